@@ -1,0 +1,67 @@
+package com.valvotra.jiujijianghu.activity;
+
+import android.content.Context;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.valvotra.jiujijianghu.R;
+import com.valvotra.jiujijianghu.base.BaseActivity;
+
+/**
+ * Screen that shows a fixed web page in a WebView, with a title taken from the launching intent.
+ */
+public class YrdActivity extends BaseActivity
+{
+
+    private Context context;
+
+    private String platformName = "";
+
+    @Bind(R.id.yrd_webview)
+    WebView yrdWebView;
+    @Bind(R.id.yrd_textview_title)
+    TextView yrdTextTitle;
+
+    @OnClick(R.id.yrd_close)
+    public void yrdClose() {
+        finish();
+    }
+
+    @Override
+    protected int getLayoutId()
+    {
+        return R.layout.activity_yrd;
+    }
+
+    @Override
+    protected void initViews()
+    {
+        context = this;
+
+        // The extra key is read exactly as spelled here; a sender using any other spelling leaves
+        // the title null.
+        platformName = getIntent().getStringExtra("modelplarformname");
+    }
+
+    @Override
+    protected void initData()
+    {
+        // Runs after initViews, so the title read from the intent is already set.
+        yrdTextTitle.setText(platformName);
+        WebSettings webSettings = yrdWebView.getSettings();
+        //设置WebView属性，运行执行js脚本
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setBlockNetworkImage(false);
+        webSettings.setBlockNetworkLoads(false);
+        webSettings.setDomStorageEnabled(true);
+        // The address is fixed here, unlike XinYongKaActivity, which reads it from the intent.
+        yrdWebView.loadUrl("http://www.hao123.com");
+        //设置链接在当前WebView中打开
+        yrdWebView.setWebViewClient(new YrdWebViewClient(this));
+    }
+
+}

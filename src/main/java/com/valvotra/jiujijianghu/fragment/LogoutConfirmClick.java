@@ -1,0 +1,39 @@
+package com.valvotra.jiujijianghu.fragment;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import com.valvotra.jiujijianghu.R;
+import com.valvotra.jiujijianghu.util.MyApplication;
+
+/**
+ * Confirms logout: clears the shared user state, then swaps the home container to a fresh
+ * LoginFragment.
+ */
+class LogoutConfirmClick implements DialogInterface.OnClickListener {
+  final SetUpFragment fragment;
+
+  LogoutConfirmClick(SetUpFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialogInterface, int which) {
+    MyApplication.userInfo.clear();
+    MyApplication.currentUser = null;
+    // Token is set to an empty string after clear(), so later reads see "" rather than whatever
+    // clear() leaves.
+    MyApplication.userInfo.setToken("");
+    this.fragment.currentFragment = new LoginFragment();
+    Bundle bundle = new Bundle();
+    bundle.putString("myflage", "personal_login_home");
+    this.fragment.currentFragment.setArguments(bundle);
+    // Hides the fragment the activity tracks as current before replacing; the activity's pointer
+    // is updated only after commit.
+    this.fragment.homeActivity.getSupportFragmentManager().beginTransaction().hide(
+            this.fragment.homeActivity.currentFragment).replace(R.id.container_home,
+            this.fragment.currentFragment).commit();
+    this.fragment.homeActivity.currentFragment = this.fragment.currentFragment;
+    dialogInterface.dismiss();
+  }
+}

@@ -1,0 +1,27 @@
+package com.valvotra.jiujijianghu.fragment;
+
+import android.view.View;
+
+/**
+ * Confirm button of the message dialog: submits the action for the stored code, title and content.
+ */
+class MyMessageDialogConfirmListener implements View.OnClickListener {
+    final int code;
+    final String content;
+    final MyMessageFragment fragment;
+    final String title;
+
+    MyMessageDialogConfirmListener(MyMessageFragment myMessageFragment, int i, String str, String str2) {
+        this.fragment = myMessageFragment;
+        this.code = i;
+        this.title = str;
+        this.content = str2;
+    }
+
+    public void onClick(View v) {
+        // Submits first, then dismisses, so the request is sent even though the dialog closes
+        // right after.
+        this.fragment.submitOrderAction(this.code, this.title, this.content);
+        this.fragment.messageDialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package com.valvotra.jiujijianghu.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarding to payOneOnClick on the detail fragment; repeated fast taps are
+ * dropped by the base class.
+ */
+class PayRecOnePayClickListener extends DebouncingOnClickListener {
+    final PayRecDetailsOneFragment$$ViewBinder binder;
+    final PayRecDetailsOneFragment fragment;
+
+    PayRecOnePayClickListener(PayRecDetailsOneFragment$$ViewBinder payRecDetailsOneFragment$$ViewBinder, PayRecDetailsOneFragment payRecDetailsOneFragment) {
+        this.binder = payRecDetailsOneFragment$$ViewBinder;
+        this.fragment = payRecDetailsOneFragment;
+    }
+
+    public void doClick(View p0) {
+        this.fragment.payOneOnClick();
+    }
+}

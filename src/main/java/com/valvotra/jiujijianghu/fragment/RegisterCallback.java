@@ -1,0 +1,54 @@
+package com.valvotra.jiujijianghu.fragment;
+
+import android.util.Log;
+
+import com.zhy.http.okhttp.b.c;
+import com.valvotra.jiujijianghu.util.JsonUtils;
+import com.valvotra.jiujijianghu.util.ToastUtil;
+
+import okhttp3.Call;
+import okhttp3.Request;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the reply to a verification code request; the countdown starts only after the server
+ * accepts with ret 200.
+ */
+class RegisterCallback extends c {
+
+    final LoginFragment loginFragment;
+
+    RegisterCallback(LoginFragment loginFragment) {
+        this.loginFragment = loginFragment;
+    }
+
+    @Override
+    public void a(Call call, Exception e) {
+
+    }
+
+    @Override
+    public void a(String response) {
+        try {
+            Log.i("MYMEssageTag","注册:"+response);
+            JSONObject obj  = new JSONObject(response);
+            if (JsonUtils.getString(obj,"ret").equals("200")){
+                loginFragment.startCountdown();
+                ToastUtil.show(loginFragment.context,"发送成功");
+            }else {
+                ToastUtil.show(loginFragment.context,""+JsonUtils.getString(obj,"msg"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // Logged on every path, including after a JSON parse error.
+        Log.i("successLogTag","结果："+response);
+    }
+
+    @Override
+    public void a(Request request) {
+        super.a(request);
+    }
+}

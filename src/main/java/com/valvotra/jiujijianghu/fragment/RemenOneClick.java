@@ -1,0 +1,25 @@
+package com.valvotra.jiujijianghu.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click for the first hot item; forwards to the fragment.
+ */
+class RemenOneClick extends DebouncingOnClickListener {
+  final XinYongCardFragment$$ViewBinder binder;
+
+  final XinYongCardFragment fragment;
+
+  RemenOneClick(XinYongCardFragment$$ViewBinder binder, XinYongCardFragment fragment) {
+    super();
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.fragment.remenOneOnClick();
+  }
+}
