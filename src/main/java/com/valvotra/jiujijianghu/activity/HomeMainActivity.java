@@ -87,7 +87,7 @@ public class HomeMainActivity extends BaseActivity {
 		// the final id.
 		String device_token = UmengRegistrar.getRegistrationId(context);
 		pushAgent.setNotificationPlaySound(1);
-		MyApplication.deviceInfo.setDeviceToken(device_token);
+		MyApplication.userInfo.saveToken(device_token);
 		MobclickAgent.openActivityDurationTrack(false);
 		pushAgent.enable(registerCallback);
 		Log.i("deviceTagMsg", "设备号：" + device_token);
@@ -125,14 +125,14 @@ public class HomeMainActivity extends BaseActivity {
 		homepageFragment = new HomepageFragment();
 		currentFragment = homepageFragment;
 		fragmentManager.beginTransaction()
-		.replace(R.id.home_main_fragment_replace, homepageFragment).commit();
+		.replace(R.id.homepage_main_fragment, homepageFragment).commit();
 	}
 
 	final void showPersonal() {
 		personalFragment = new PersonalFragment();
 		// Hiding currentFragment fails if no fragment has been shown yet.
 		fragmentManager.beginTransaction().hide(currentFragment)
-				.replace(R.id.home_main_fragment_replace, personalFragment)
+				.replace(R.id.homepage_main_fragment, personalFragment)
 				.commitAllowingStateLoss();
 		currentFragment = personalFragment;
 	}
@@ -143,7 +143,7 @@ public class HomeMainActivity extends BaseActivity {
 		data.putString("myflage", "personal_login_home");
 		loginFragment.setArguments(data);
 		fragmentManager.beginTransaction().hide(currentFragment)
-				.replace(R.id.home_main_fragment_replace, loginFragment)
+				.replace(R.id.homepage_main_fragment, loginFragment)
 				.commitAllowingStateLoss();
 		currentFragment = loginFragment;
 	}
@@ -151,7 +151,7 @@ public class HomeMainActivity extends BaseActivity {
 	final void showXinYongCard() {
 		xinYongCardFragment = new XinYongCardFragment();
 		fragmentManager.beginTransaction().hide(currentFragment)
-				.replace(R.id.home_main_fragment_replace, xinYongCardFragment)
+				.replace(R.id.homepage_main_fragment, xinYongCardFragment)
 				.commit();
 		currentFragment = xinYongCardFragment;
 	}

@@ -50,7 +50,7 @@ class HomeMainHandler extends Handler
             activity.productDetailsFragment.setArguments(bundle);
             // Allowing state loss lets the switch run even after the activity state is saved, at
             // the risk of losing it on restore.
-            activity.fragmentManager.beginTransaction().hide(activity.currentFragment).replace(R.id.main_content_ll, activity.productDetailsFragment).commitAllowingStateLoss();
+            activity.fragmentManager.beginTransaction().hide(activity.currentFragment).replace(R.id.homepage_main_fragment, activity.productDetailsFragment).commitAllowingStateLoss();
             // currentFragment must follow each replace, since the next switch hides whatever it
             // points to.
             activity.currentFragment = activity.productDetailsFragment;
@@ -58,11 +58,11 @@ class HomeMainHandler extends Handler
         {
             // Shows messages to logged-in users and otherwise the login page, with a flag to say
             // where login came from.
-            if (JsonUtils.isNotEmpty(MyApplication.userPreferences.getLoginInfo()))
+            if (JsonUtils.isNotEmpty(MyApplication.userInfo.getPhone()))
             {
                 activity.main_tabbar_personal.setChecked(true);
                 activity.myMessageFragment = new MyMessageFragment();
-                activity.fragmentManager.beginTransaction().hide(activity.currentFragment).replace(R.id.main_content_ll, activity.myMessageFragment).commitAllowingStateLoss();
+                activity.fragmentManager.beginTransaction().hide(activity.currentFragment).replace(R.id.homepage_main_fragment, activity.myMessageFragment).commitAllowingStateLoss();
                 activity.currentFragment = activity.myMessageFragment;
             } else
             {
@@ -71,7 +71,7 @@ class HomeMainHandler extends Handler
                 Bundle bundle = new Bundle();
                 bundle.putString("myflage", "personal_login_mymessagegoto");
                 activity.loginFragment.setArguments(bundle);
-                activity.fragmentManager.beginTransaction().hide(activity.currentFragment).replace(R.id.main_content_ll, activity.loginFragment).commitAllowingStateLoss();
+                activity.fragmentManager.beginTransaction().hide(activity.currentFragment).replace(R.id.homepage_main_fragment, activity.loginFragment).commitAllowingStateLoss();
                 activity.currentFragment = activity.loginFragment;
             }
         }

@@ -1,7 +1,6 @@
 package com.valvotra.jiujijianghu.activity;
 
 import android.content.Context;
-import android.content.Intent;
 import android.widget.Toast;
 
 import com.valvotra.jiujijianghu.R;
@@ -52,22 +51,7 @@ public class LoadingActivity extends BasicActivity {
 		}
 	}
 	
-	private Runnable loadTask = new Runnable(){
-
-		@Override
-		public void run() {
-			// The task runs on a background thread, where it starts the home screen and closes
-			// this one.
-			Intent i = new Intent(context, HomeMainActivity.class);
-			// The empty-named extra is passed through unchanged.
-			i.putExtra("", getIntent().getStringExtra(""));
-			
-			context.startActivity(i);
-			
-			finish();
-		}
-	
-	};
+	private Runnable loadTask = new LoadingRunnable(this);
 	
 	
 	

@@ -19,12 +19,27 @@ public class UserCache {
 	}
 
 	/**
-	 * The id is kept under its own key and clearUser does not remove it.
+	 * The id is kept under its own key; clearUser removes it.
 	 */
 	public void saveUserId(String userId) {
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString("user_id", userId);
 		editor.commit();
+	}
+
+	public String getUserId() {
+		return prefs.getString("user_id", "");
+	}
+
+	public void savePhone(String phone) {
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putString("phone", phone);
+		editor.commit();
+	}
+
+	/** The logged-in phone, "" when nobody is logged in. */
+	public String getPhone() {
+		return prefs.getString("phone", "");
 	}
 
 	public void saveToken(String token) {
@@ -51,11 +66,13 @@ public class UserCache {
 	}
 
 	/**
-	 * Removes the stored user and the auto_login flag in one commit. Other keys stay.
+	 * Removes the stored user, its id and phone and the auto_login flag in one commit. Other keys stay.
 	 */
 	public void clearUser() {
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.remove("user_key");
+		editor.remove("user_id");
+		editor.remove("phone");
 		editor.remove("auto_login");
 		editor.commit();
 	}

@@ -40,7 +40,7 @@ public class AboutUsFragment extends BaseFragment {
 	@OnClick(R.id.abouts_button)
 	public void btnAboutOnClick(){
 		setUpFragment=new SetUpFragment();
-		homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.container_layout,setUpFragment).commit();
+		homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.homepage_main_fragment,setUpFragment).commit();
 		homeActivity.currentFragment=setUpFragment;
 	}
 	/**

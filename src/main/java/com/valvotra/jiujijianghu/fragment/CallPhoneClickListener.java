@@ -2,6 +2,7 @@ package com.valvotra.jiujijianghu.fragment;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,10 +13,10 @@ import com.valvotra.jiujijianghu.util.JsonUtils;
  */
 
 class CallPhoneClickListener implements View.OnClickListener {
-    final PayRecDetailsThreedFragment fragment;
+    final Fragment fragment;
     final TextView textView;
 
-    CallPhoneClickListener(PayRecDetailsThreedFragment fragment, TextView textView) {
+    CallPhoneClickListener(Fragment fragment, TextView textView) {
         this.fragment = fragment;
         this.textView = textView;
     }

@@ -29,7 +29,7 @@ class DaiKDetailsItemClick implements View.OnClickListener {
     bundle.putString("mydkid", this.converter.fragment.categoryId);
     this.converter.fragment.productFragment.setArguments(bundle);
     // Hides the activity's current fragment before replacing; the pointer is updated after commit.
-    this.converter.fragment.homeActivity.getSupportFragmentManager().beginTransaction().hide(this.converter.fragment.homeActivity.currentFragment).replace(R.id.container_home, this.converter.fragment.productFragment).commit();
+    this.converter.fragment.homeActivity.getSupportFragmentManager().beginTransaction().hide(this.converter.fragment.homeActivity.currentFragment).replace(R.id.homepage_main_fragment, this.converter.fragment.productFragment).commit();
     this.converter.fragment.homeActivity.currentFragment = this.converter.fragment.productFragment;
   }
 }

@@ -20,17 +20,17 @@ class DaiKDetailsItemConverter implements ItemBinder {
   }
 
   @Override
-  public <T> void convert(ViewHolder holder, T item) {
+  public <T> void bindItem(ViewHolder holder, T item) {
     HomePageModel model = (HomePageModel) item;
-    LinearLayout rootLayout = (LinearLayout) holder.findView(R.id.daikDetails_item_root);
-    TextView titleView = (TextView) holder.findView(R.id.item_daik_tv_title);
-    TextView amountView = (TextView) holder.findView(R.id.item_daik_tv_amount);
-    TextView tagView = (TextView) holder.findView(R.id.item_daik_appraise_tv_tag);
-    TextView loanTimesView = (TextView) holder.findView(R.id.item_daik_appraise_tv_loanTimes);
-    TextView loanRateView = (TextView) holder.findView(R.id.item_daik_appraise_tv_loanRat);
-    TextView rateTypeView = (TextView) holder.findView(R.id.item_daik_appraise_tv_rateayertime);
-    TextView lendingTimeView = (TextView) holder.findView(R.id.item_daik_appraise_tv_lendingtime);
-    ImageView iconView = (ImageView) holder.findView(R.id.item_daik_img_icon);
+    LinearLayout rootLayout = (LinearLayout) holder.getView(R.id.daikDetails_item_root);
+    TextView titleView = (TextView) holder.getView(R.id.item_daik_tv_title);
+    TextView amountView = (TextView) holder.getView(R.id.item_daik_tv_amount);
+    TextView tagView = (TextView) holder.getView(R.id.item_daik_appraise_tv_tag);
+    TextView loanTimesView = (TextView) holder.getView(R.id.item_daik_appraise_tv_loanTimes);
+    TextView loanRateView = (TextView) holder.getView(R.id.item_daik_appraise_tv_loanRat);
+    TextView rateTypeView = (TextView) holder.getView(R.id.item_daik_appraise_tv_rateayertime);
+    TextView lendingTimeView = (TextView) holder.getView(R.id.item_daik_appraise_tv_lendingtime);
+    ImageView iconView = (ImageView) holder.getView(R.id.item_daik_img_icon);
     // Each bound row overwrites the total page count; a non-numeric total_page throws
     // NumberFormatException.
     this.fragment.totalPages = Integer.parseInt(model.total_page);

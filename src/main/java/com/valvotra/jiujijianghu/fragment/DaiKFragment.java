@@ -87,7 +87,7 @@ public class DaiKFragment extends BaseFragment {
 				// The order id is passed on so the detail page can reload that order.
 				arguments.putString("myorderid",""+orderId);
 				PayRecDetailsThreedFragment.setArguments(arguments);
-				homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.container_layout,PayRecDetailsThreedFragment).commit();
+				homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.homepage_main_fragment,PayRecDetailsThreedFragment).commit();
 				homeActivity.currentFragment=PayRecDetailsThreedFragment;
 			}else{
 				Intent intents=new Intent();
@@ -149,7 +149,7 @@ public class DaiKFragment extends BaseFragment {
 		arguments.putString("dkId"	,""+items.get(0).id);
 		detailsFragment = new DaiKuanDetailsFragment();
 		detailsFragment.setArguments(arguments);
-		homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.container_layout, detailsFragment).commit();
+		homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.homepage_main_fragment, detailsFragment).commit();
 		homeActivity.currentFragment=detailsFragment;
 	}
 	@OnClick(R.id.dk_cpfl2)
@@ -158,7 +158,7 @@ public class DaiKFragment extends BaseFragment {
 		arguments.putString("dkId",""+items.get(1).id);
 		detailsFragment=new DaiKuanDetailsFragment();
 		detailsFragment.setArguments(arguments);
-		homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.container_layout,detailsFragment).commit();
+		homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.homepage_main_fragment,detailsFragment).commit();
 		homeActivity.currentFragment=detailsFragment;
 	}
 	/**
@@ -171,7 +171,7 @@ public class DaiKFragment extends BaseFragment {
 		arguments.putString("dkId",""+items.get(4).id);
 		detailsFragment=new DaiKuanDetailsFragment();
 		detailsFragment.setArguments(arguments);
-		homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.container_layout,detailsFragment).commit();
+		homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.homepage_main_fragment,detailsFragment).commit();
 		homeActivity.currentFragment=detailsFragment;
 	}
 	@OnClick(R.id.dk_cpfl4)
@@ -180,7 +180,7 @@ public class DaiKFragment extends BaseFragment {
 		arguments.putString("dkId",""+items.get(2).id);
 		detailsFragment=new DaiKuanDetailsFragment();
 		detailsFragment.setArguments(arguments);
-		homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.container_layout,detailsFragment).commit();
+		homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.homepage_main_fragment,detailsFragment).commit();
 		homeActivity.currentFragment=detailsFragment;
 	}
 	@OnClick(R.id.dk_cpfl5)
@@ -189,7 +189,7 @@ public class DaiKFragment extends BaseFragment {
 		arguments.putString("dkId",""+items.get(3).id);
 		detailsFragment=new DaiKuanDetailsFragment();
 		detailsFragment.setArguments(arguments);
-		homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.container_layout,detailsFragment).commit();
+		homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.homepage_main_fragment,detailsFragment).commit();
 		homeActivity.currentFragment=detailsFragment;
 	}
 
@@ -199,7 +199,7 @@ public class DaiKFragment extends BaseFragment {
 		arguments.putString("dkId",""+items.get(5).id);
 		detailsFragment=new DaiKuanDetailsFragment();
 		detailsFragment.setArguments(arguments);
-		homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.container_layout,detailsFragment).commit();
+		homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.homepage_main_fragment,detailsFragment).commit();
 		homeActivity.currentFragment=detailsFragment;
 	}
 	/**
@@ -234,7 +234,7 @@ public class DaiKFragment extends BaseFragment {
 		addIndicators(items1);
 		mPager.setAdapter(pagerAdapter);
 		mPager.setFocusable(true);
-		mPager.setOnItemSelectedListener(new DaiKFocusSelectedListener(this, items1));
+		mPager.setOnItemSelectedListener(new DaiKBannerPageSelectedListener(this, items1));
 	}
 
 	/**

@@ -11,11 +11,13 @@ import butterknife.OnClick;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.valvotra.jiujijianghu.R;
 import com.valvotra.jiujijianghu.activity.HomeMainActivity;
-import com.valvotra.jiujijianghu.common.CommonListAdapter;
+import com.valvotra.jiujijianghu.adapter.CommonListAdapter;
 import com.valvotra.jiujijianghu.base.BaseFragment;
 import com.valvotra.jiujijianghu.imageutil.ImageLoader;
 import com.valvotra.jiujijianghu.moudel.HomePageModel;
 import com.valvotra.jiujijianghu.myview.MyListView;
+import com.valvotra.jiujijianghu.myview.OnLoadMoreListener;
+import com.valvotra.jiujijianghu.myview.OnRefreshListener;
 import com.valvotra.jiujijianghu.myview.PullToRefreshView;
 import com.valvotra.jiujijianghu.util.HashUtil;
 import com.valvotra.jiujijianghu.util.JsonUtils;
@@ -34,11 +36,11 @@ public class DaiKuanDetailsFragment extends BaseFragment {
 	/**
 	 * The items list holds every page loaded so far; page and totalPages drive loading more.
 	 */
-	CommonListAdapter<String> adapter;
+	CommonListAdapter<HomePageModel> adapter;
 	Context context;
 	int totalPages;
 	ImageLoader imageLoader;
-	ProductDetailsFragment productDetailsFragment;
+	ProductDetailsFragment productFragment;
 	@Bind(R.id.dk_pull_refresh_view)
 	PullToRefreshView dkPullRefresgview;
 	@Bind(R.id.dk_details_listview)
@@ -59,7 +61,7 @@ public class DaiKuanDetailsFragment extends BaseFragment {
 		arguments.putString("sqqtcp", "shenqingqitainfohome");
 		arguments.putString("sqqtcp", "shenqingqitainfohome");
 		daiKFragment.setArguments(arguments);
-		homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.container_layout,daiKFragment).commit();
+		homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.homepage_main_fragment,daiKFragment).commit();
 		homeActivity.currentFragment=daiKFragment;
 	}
 
@@ -93,24 +95,24 @@ public class DaiKuanDetailsFragment extends BaseFragment {
 	 * Creates a new adapter over the shared items list on every call.
 	 */
 	final void setupAdapter() {
-			adapter=new CommonListAdapter<String>(items,R.layout.fragment_dk_details_item,new DaiKDetailsItemConverter(this));
+			adapter=new CommonListAdapter<HomePageModel>(items,R.layout.fragment_dk_details_item,new DaiKDetailsItemConverter(this));
 			dkdetailsListview.setAdapter(adapter);
 	}
 	/**
 	 * 刷新加载
 	 */
 	private void setupRefresh() {
-		dkPullRefresgview.setOnHeaderRefreshListener(new PullToRefreshView.OnHeaderRefreshListener() {
+		dkPullRefresgview.setOnHeaderRefreshListener(new OnRefreshListener() {
 			@Override
-			public void onHeaderRefresh(PullToRefreshView view) {
+			public void onRefresh(PullToRefreshView view) {
 				// Pull-down restarts from page 1.
 				page=1;
 				loadList();
 			}
 		});
-		dkPullRefresgview.setOnFooterRefreshListener(new PullToRefreshView.OnFooterRefreshListener() {
+		dkPullRefresgview.setOnFooterRefreshListener(new OnLoadMoreListener() {
 			@Override
-			public void onFooterRefresh(PullToRefreshView view) {
+			public void onLoadMore(PullToRefreshView view) {
 				// Loads more only while pages remain. With totalPages=3 and page=3 nothing is
 				// requested.
 				if(totalPages>page) {

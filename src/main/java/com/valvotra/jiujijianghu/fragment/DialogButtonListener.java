@@ -21,19 +21,19 @@ class DialogButtonListener implements OnDialogButtonListener {
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case R.id.qqwebsite:
+            case R.id.qq_kongjian:
                 loginFragment.popupWindow.dismiss();
                 break;
-            case R.id.replicate:
+            case R.id.share_appwx:
                 loginFragment.popupWindow.dismiss();
                 break;
-            case R.id.phone_message:
+            case R.id.share_btn:
                 loginFragment.popupWindow.dismiss();
                 break;
-            case R.id.wechat:
+            case R.id.share_wx:
                 loginFragment.popupWindow.dismiss();
                 break;
-            case R.id.qq:
+            case R.id.qq_friend:
                 loginFragment.popupWindow.dismiss();
                 break;
         }

@@ -24,23 +24,23 @@ import java.util.TreeMap;
  * both are checked before anything is sent to the server.
  */
 public class FeedbackFragment extends BaseFragment {
-    @Bind(R.id.rediogroup1)
+    @Bind(R.id.feedback_radio1)
     RadioGroup rediogroup1;
-    @Bind(R.id.rediogroup2)
+    @Bind(R.id.feedback_radio2)
     RadioGroup rediogroup2;
-    @Bind(R.id.radio1)
+    @Bind(R.id.feedback_radiobtn1)
     RadioButton radio1;
-    @Bind(R.id.radio2)
+    @Bind(R.id.feedback_radiobtn2)
     RadioButton radio2;
-    @Bind(R.id.radio3)
+    @Bind(R.id.feedback_radiobtn3)
     RadioButton radio3;
-    @Bind(R.id.radio4)
+    @Bind(R.id.feedback_radiobtn4)
     RadioButton radio4;
-    @Bind(R.id.radio5)
+    @Bind(R.id.feedback_radiobtn5)
     RadioButton radio5;
-    @Bind(R.id.radio6)
+    @Bind(R.id.feedback_radiobtn6)
     RadioButton radio6;
-    @Bind(R.id.editVal)
+    @Bind(R.id.yjfk_editval)
     EditText editVal;
     Context context;
     private HomeMainActivity activity;
@@ -57,7 +57,7 @@ public class FeedbackFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         context = getContext();
         activity = (HomeMainActivity) getActivity();
     }
@@ -70,26 +70,26 @@ public class FeedbackFragment extends BaseFragment {
         rediogroup2.setOnCheckedChangeListener(new FeedbackRadioTwoListener(this));
     }
 
-    @OnClick(R.id.back)
+    @OnClick(R.id.yjfk_img_close)
     public void imgClose() {
         // Going back makes a new PersonalFragment each time, and currentFragment is updated after
         // commit so the next screen change hides the right fragment.
         personalFragment = new PersonalFragment();
         activity.getSupportFragmentManager().beginTransaction()
                 .hide(activity.currentFragment)
-                .replace(R.id.center_layout, personalFragment)
+                .replace(R.id.homepage_main_fragment, personalFragment)
                 .commit();
         activity.currentFragment = personalFragment;
     }
 
-    @OnClick(R.id.widgetone)
+    @OnClick(R.id.yjfk_btngo)
     public void tiJyjOnClick() {
         // The type is checked before the text, so with both missing only the type prompt is shown.
         if (JsonUtils.isEmpty(feedbackType)) {//没有选择意见类型
-            ToastUtil.showToast(context, "请选择意见类型");
+            ToastUtil.show(context, "请选择意见类型");
         } else {
             if (JsonUtils.isEmpty(editVal.getText().toString())) {//没有填写您的意见
-                ToastUtil.showToast(context, "请填写您的意见");
+                ToastUtil.show(context, "请填写您的意见");
             } else {
                 submitFeedback();
             }
@@ -102,7 +102,7 @@ public class FeedbackFragment extends BaseFragment {
         TreeMap<String, String> params = new TreeMap<>();
         params.put("service", "Operate.proposal");
         params.put("type", feedbackType);
-        params.put("phone", MyApplication.userPhone.get());
+        params.put("phone", MyApplication.userInfo.getPhone());
         params.put("desc", editVal.getText().toString());
         // request signature: hash of the joined params plus the sign key
         String hashS = ToastUtil.joinParams(params);
@@ -113,6 +113,6 @@ public class FeedbackFragment extends BaseFragment {
             // the hash comes back empty the request goes out unsigned.
             params.put("sign", sign.toUpperCase());
         }
-        OkHttpUtils.d().url(MyApplication.apiUrl).a(params).build().b(new FeedbackSubmitCallback(this));
+        OkHttpUtils.d().a(MyApplication.apiUrl).a(params).a().b(new FeedbackSubmitCallback(this));
     }
 }

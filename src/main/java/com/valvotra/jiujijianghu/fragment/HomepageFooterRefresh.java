@@ -15,7 +15,7 @@ import java.util.Calendar;
 		}
 
 		@Override
-		public void onFooterRefresh(PullToRefreshView view) {
+		public void onLoadMore(PullToRefreshView view) {
 			// page is increased before the check, so past the end it keeps growing with each pull.
 			fragment.page = fragment.page + 1;
 			// lastIndex comes from total_page on the last bound item; loading stops once page
@@ -25,7 +25,7 @@ import java.util.Calendar;
 			} else {
 				Toast.makeText(fragment.context, "没有更多数据了", Toast.LENGTH_SHORT)
 						.show();
-				fragment.myPullrefreshview.setLastUpdated("更新于:"
+				fragment.myPullrefreshview.setLastUpdatedText("更新于:"
 						+ Calendar.getInstance().getTime().toLocaleString());
 				// 加载完后调用此方法
 				fragment.myPullrefreshview.onFooterRefreshComplete();

@@ -17,7 +17,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.valvotra.jiujijianghu.R;
 import com.valvotra.jiujijianghu.adapter.ImageListAdapter;
 import com.valvotra.jiujijianghu.activity.HomeMainActivity;
-import com.valvotra.jiujijianghu.common.CommonListAdapter;
+import com.valvotra.jiujijianghu.adapter.CommonListAdapter;
 import com.valvotra.jiujijianghu.base.BaseFragment;
 import com.valvotra.jiujijianghu.imageutil.ImageLoader;
 import com.valvotra.jiujijianghu.moudel.AdEntity;
@@ -40,15 +40,15 @@ import java.util.TreeMap;
  * loads more from the footer and reloads from the header.
  */
 public class HomepageFragment extends BaseFragment {
-    @Bind(R.id.mPager)
+    @Bind(R.id.homepage_myviewpages)
     Myviewpagers mPager;
-    @Bind(R.id.myListView)
+    @Bind(R.id.homepage_listview)
     MyListView myListView;
-    @Bind(R.id.myScrollView)
+    @Bind(R.id.homefragment_scrollview)
     ScrollView myScrollView;
-    @Bind(R.id.myPullrefreshview)
+    @Bind(R.id.homepage_pullrefreshview)
     PullToRefreshView myPullrefreshview;
-    @Bind(R.id.myAdText)
+    @Bind(R.id.myhome_fragment_scrolltextview)
     ADTextView myAdText;
     @Bind(R.id.ll_focus_indicator_container)
     LinearLayout ll_focus_indicator_container;
@@ -83,7 +83,7 @@ public class HomepageFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         context = getActivity();
         activity = (HomeMainActivity) getActivity();
         imageLoader = new ImageLoader(context);
@@ -129,7 +129,7 @@ public class HomepageFragment extends BaseFragment {
         if (JsonUtils.isNotEmpty(sign)) {
             params.put("sign", sign.toUpperCase());
         }
-        OkHttpUtils.d().url(MyApplication.apiUrl).a(params).build().b(new HomepageAdCallback(this));
+        OkHttpUtils.d().a(MyApplication.apiUrl).a(params).a().b(new HomepageAdCallback(this));
     }
 
     final void loadList() {
@@ -145,7 +145,7 @@ public class HomepageFragment extends BaseFragment {
         if (JsonUtils.isNotEmpty(sign)) {
             params.put("sign", sign.toUpperCase());
         }
-        OkHttpUtils.d().url(MyApplication.apiUrl).a(params).build().b(new HomepageListCallback(this));
+        OkHttpUtils.d().a(MyApplication.apiUrl).a(params).a().b(new HomepageListCallback(this));
     }
 
     final void showFocusPics(ArrayList<String> imageUrls) {
@@ -180,7 +180,7 @@ public class HomepageFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R.id.dkfl)
+    @OnClick(R.id.homepage_daikfenlei_linlayout)
     public void dkflOnClick() {//点击贷款分类
         // Opens the loan category screen in place of the current fragment. The "sqqtcp" argument
         // tells DaiKFragment it was opened from the home page.
@@ -191,12 +191,12 @@ public class HomepageFragment extends BaseFragment {
         daiKFragment.setArguments(bundle);
         activity.getSupportFragmentManager().beginTransaction()
                 .hide(activity.currentFragment)
-                .replace(R.id.center_layout, daiKFragment)
+                .replace(R.id.homepage_main_fragment, daiKFragment)
                 .commit();
         activity.currentFragment = daiKFragment;
     }
 
-    @OnClick(R.id.dkzn)
+    @OnClick(R.id.homepage_daikzmfl_linlayout)
     public void dkznOnClick() {
         Intent intent = new Intent();
         // Does not navigate directly; it sends a broadcast with this action, so a receiver

@@ -9,7 +9,7 @@ import com.valvotra.jiujijianghu.myview.PullToRefreshView;
 		this.fragment=fragment;
 	}
 	@Override
-	public void onHeaderRefresh(PullToRefreshView view) {
+	public void onRefresh(PullToRefreshView view) {
 		// Resetting to page 1 and clearing the old items keeps the list from holding stale
 		// entries.
 		fragment.page = 1;

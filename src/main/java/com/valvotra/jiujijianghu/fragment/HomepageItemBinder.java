@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.valvotra.jiujijianghu.R;
-import com.valvotra.jiujijianghu.common.ItemBinder;
-import com.valvotra.jiujijianghu.common.ViewHolder;
+import com.valvotra.jiujijianghu.adapter.ItemBinder;
+import com.valvotra.jiujijianghu.adapter.ViewHolder;
 import com.valvotra.jiujijianghu.moudel.HomePageModel;
 
 	class HomepageItemBinder implements ItemBinder {

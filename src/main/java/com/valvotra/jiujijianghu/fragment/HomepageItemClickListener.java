@@ -24,7 +24,7 @@ import com.valvotra.jiujijianghu.moudel.HomePageModel;
 		adapter.fragment.activity.getSupportFragmentManager()
 				.beginTransaction()
 				.hide(adapter.fragment.activity.currentFragment)
-				.replace(R.id.home_fragment_container, adapter.fragment.productFragment)
+				.replace(R.id.homepage_main_fragment, adapter.fragment.productFragment)
 				.commit();
 		// currentFragment must point to the details page so the next navigation hides it.
 		adapter.fragment.activity.currentFragment = adapter.fragment.productFragment;

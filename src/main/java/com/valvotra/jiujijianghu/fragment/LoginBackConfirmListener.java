@@ -21,7 +21,7 @@ final class LoginBackConfirmListener implements View.OnClickListener {
 
     public void onClick(View view) {
         if (fragment.page  == 0) {
-            ToastUtil.showToast(fragment.context, "请选择");
+            ToastUtil.show(fragment.context, "请选择");
         } else if (fragment.page == 2) {
             Intent intent = new Intent();
             // The broadcast carries loginDetailId so receivers can tell which login detail is

@@ -49,8 +49,8 @@ class LoginCallback extends c {
                 // Only the phone is kept; the in-memory user and both saved preferences are set
                 // before any navigation runs.
                 MyApplication.currentUser=u;
-                MyApplication.userPreferences.saveUser(u);
-                MyApplication.userPreferences.savePhone(JsonUtils.getString(dataObj,"phone"));
+                MyApplication.userInfo.saveUser(u);
+                MyApplication.userInfo.savePhone(JsonUtils.getString(dataObj,"phone"));
                 // flag must be non-null here; a value matching none of the three branches logs in
                 // without navigating anywhere.
                 if (loginFragment.flag.equals("personal_login_details")){
@@ -78,7 +78,7 @@ class LoginCallback extends c {
                     // currentFragment is updated afterwards so later switches hide the right one.
                     loginFragment.activity.getSupportFragmentManager().beginTransaction()
                             .hide(loginFragment.activity.currentFragment)
-                            .replace(R.id.idcontent, myMessageFragment)
+                            .replace(R.id.homepage_main_fragment, myMessageFragment)
                             .commit();
                     loginFragment.activity.currentFragment = myMessageFragment;
                 }

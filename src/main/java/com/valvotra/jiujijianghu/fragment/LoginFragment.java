@@ -1,6 +1,7 @@
 package com.valvotra.jiujijianghu.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -28,18 +29,18 @@ import java.util.TreeMap;
  * use after login.
  */
 public class LoginFragment extends BaseFragment {
-    @Bind(R.id.editCode)
+    @Bind(R.id.login_code)
     EditText editCode;
-    @Bind(R.id.editTel)
+    @Bind(R.id.login_tel)
     EditText editTel;//手机号
 
-    @Bind(R.id.btnTextView)
+    @Bind(R.id.login_btncode)
     TextView btnTextView;//获取验证码
 
     Context context;
 
     SelectPopupWindow popupWindow;
-    @Bind(R.id.loginLinlayout)
+    @Bind(R.id.login_linerlayout)
     LinearLayout loginLinlayout;
     HomeMainActivity activity;
     String urlId, nextUrl, productMoney;
@@ -51,7 +52,7 @@ public class LoginFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         context = getContext();
         activity = (HomeMainActivity) getActivity();
         // The arguments must have been set; getArguments() with none would make each of these
@@ -75,9 +76,13 @@ public class LoginFragment extends BaseFragment {
 
     @OnClick(R.id.login_close)
     public void closeAct() {
+        // Leaves login for the home page, as the other close buttons do.
+        Intent intent = new Intent();
+        intent.setAction("action.fanhui.homepage");
+        context.sendBroadcast(intent);
     }
 
-    @OnClick(R.id.btnLogin)
+    @OnClick(R.id.btn_login)
     public void btnLogin() {
         String tel = editTel.getText().toString().trim();
         String code = editCode.getText().toString().trim();
@@ -109,7 +114,7 @@ public class LoginFragment extends BaseFragment {
         params.put("phone", tel);
         params.put("code", code);
         params.put("model", "android");
-        params.put("token", MyApplication.token.get());
+        params.put("token", MyApplication.userInfo.getToken());
         params.put("productid", MyApplication.productId);
         params.put("channelid", MyApplication.channelId);
         params.put("type", "Login");
@@ -121,7 +126,7 @@ public class LoginFragment extends BaseFragment {
         if (JsonUtils.isNotEmpty(sign)) {
             params.put("sign", sign.toUpperCase());
         }
-        OkHttpUtils.d().url(MyApplication.apiUrl).a(params).build().b(new LoginCallback(this));
+        OkHttpUtils.d().a(MyApplication.apiUrl).a(params).a().b(new LoginCallback(this));
     }
 
     private void sendSms(String tel) {
@@ -138,10 +143,10 @@ public class LoginFragment extends BaseFragment {
             params.put("sign", sign.toUpperCase());
         }
         // The SMS request carries type "Login" to match the login request.
-        OkHttpUtils.d().url(url).a(params).build().b(new RegisterCallback(this));
+        OkHttpUtils.d().a(url).a(params).a().b(new RegisterCallback(this));
     }
 
-    @OnClick(R.id.btnTextView)
+    @OnClick(R.id.login_btncode)
     public void btnloginCode() {
         String tel = editTel.getText().toString().trim();
         if (JsonUtils.isEmpty(tel)) {
@@ -166,7 +171,7 @@ public class LoginFragment extends BaseFragment {
         smsCountDownTimer.start();
     }
 
-    @OnClick(R.id.iconClick)
+    @OnClick(R.id.login_about)
     public void showPop() {
         // Builds the popup fresh on every click with a translucent black dim (alpha 0x66) and
         // centres it over the login layout.

@@ -19,11 +19,11 @@ class LogoutConfirmClick implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialogInterface, int which) {
-    MyApplication.userInfo.clear();
+    MyApplication.userInfo.clearUser();
     MyApplication.currentUser = null;
     // Token is set to an empty string after clear(), so later reads see "" rather than whatever
     // clear() leaves.
-    MyApplication.userInfo.setToken("");
+    MyApplication.userInfo.saveToken("");
     this.fragment.currentFragment = new LoginFragment();
     Bundle bundle = new Bundle();
     bundle.putString("myflage", "personal_login_home");
@@ -31,7 +31,7 @@ class LogoutConfirmClick implements DialogInterface.OnClickListener {
     // Hides the fragment the activity tracks as current before replacing; the activity's pointer
     // is updated only after commit.
     this.fragment.homeActivity.getSupportFragmentManager().beginTransaction().hide(
-            this.fragment.homeActivity.currentFragment).replace(R.id.container_home,
+            this.fragment.homeActivity.currentFragment).replace(R.id.homepage_main_fragment,
             this.fragment.currentFragment).commit();
     this.fragment.homeActivity.currentFragment = this.fragment.currentFragment;
     dialogInterface.dismiss();

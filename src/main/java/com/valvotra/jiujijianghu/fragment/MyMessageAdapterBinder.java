@@ -21,7 +21,7 @@ class MyMessageAdapterBinder implements ItemBinder {
     }
 
     @Override
-    public <T> void bind(ViewHolder holder, T item) {
+    public <T> void bindItem(ViewHolder holder, T item) {
 
         MyMessageMoudel pm = (MyMessageMoudel) item;
         RelativeLayout idbiaoQian = (RelativeLayout) holder.getView(R.id.idbiao_qian);

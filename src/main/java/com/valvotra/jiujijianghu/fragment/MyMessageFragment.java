@@ -53,7 +53,7 @@ public class MyMessageFragment extends BaseFragment{
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The request is started before the listeners are set, so its callback may arrive while
         // refresh and load-more handlers are not yet attached.
         loadMessages();
@@ -85,7 +85,7 @@ public class MyMessageFragment extends BaseFragment{
         // The signature covers every parameter except "sign", hashed in the TreeMap's ascending
         // key order with the shared key appended, so "sign" must be added last and new parameters
         // must go in before this line.
-        String signStr = HashUtil.hash(ToastUtil.buildParamString(treeMap) + MyApplication.signKey);
+        String signStr = HashUtil.hash(ToastUtil.joinParams(treeMap) + MyApplication.signKey);
 
         // If hashing yields nothing, the request is still sent, only without a "sign" parameter.
         if (JsonUtils.isNotEmpty(signStr)) {
@@ -132,7 +132,7 @@ public class MyMessageFragment extends BaseFragment{
         downloadDialog = ToastUtil.createDialog(downlaodView, context, R.style.custom_dialog);
         downloadDialog.show();
 
-        phoneView.setOnClickListener(new MyMessageDownloadDismissListener(this));
+        phoneView.setOnClickListener(new MyMessageDownloadDialogDismissListener(this));
 
     }
 
@@ -160,7 +160,7 @@ public class MyMessageFragment extends BaseFragment{
         messageDialog = ToastUtil.createDialog(downlaodView, context, R.style.custom_dialog);
         messageDialog.show();
 
-        failTv.setOnClickListener(new MyMessageConfirmDismissListener(this));
+        failTv.setOnClickListener(new MyMessageDialogDismissListener(this));
         // The confirm listener carries menu, product and principal through to submitOrderAction.
         succesTv.setOnClickListener(new MyMessageDialogConfirmListener(this, menu, product, principal));
     }
@@ -190,7 +190,7 @@ public class MyMessageFragment extends BaseFragment{
 
         // The hash input is built from the map as it stands, so "id" must already be in it; "sign"
         // is excluded because it is added afterwards.
-        String signStr = HashUtil.hash(ToastUtil.buildParamString(treeMap) + MyApplication.signKey);
+        String signStr = HashUtil.hash(ToastUtil.joinParams(treeMap) + MyApplication.signKey);
 
         if (JsonUtils.isNotEmpty(signStr)) {
 
@@ -203,7 +203,7 @@ public class MyMessageFragment extends BaseFragment{
                 .a(MyApplication.apiUrl)
                 .a(treeMap)
                 .a()
-                .b(new MyMessageOrderActionCallback(this));
+                .b(new MyMessageListCallback2(this));
 
     }
 

@@ -12,11 +12,11 @@ public class PayRecDetailsOneFragment$$ViewBinder<T extends PayRecDetailsOneFrag
     View view;
     // All three ids are required; binding fails if frag_payrecdetailsone lacks any of them.
     view = finder.findRequiredView(source, R.id.payrec_kefu, "method 'myKefuOnClick'");
-    view.setOnClickListener(new PayRecOneMyKefuListener(this, target));
+    view.setOnClickListener(new PayRecOneKefuClickListener(this, target));
     view = finder.findRequiredView(source, R.id.parrec_btn, "method 'parrecBtn'");
-    view.setOnClickListener(new PayRecOneParrecListener(this, target));
+    view.setOnClickListener(new PayRecOneParrecClickListener(this, target));
     view = finder.findRequiredView(source, R.id.pay_btn, "method 'payOneOnClick'");
-    view.setOnClickListener(new PayRecOnePayListener(this, target));
+    view.setOnClickListener(new PayRecOnePayClickListener(this, target));
   }
 
   /**

@@ -39,7 +39,7 @@ public class PayRecDetailsOneFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 
@@ -62,7 +62,7 @@ public class PayRecDetailsOneFragment extends BaseFragment {
         kefuDialog = ToastUtil.createDialog(downlaodView, getActivity(), R.style.custom_dialog);
         kefuDialog.show();
 
-        callButton.setOnClickListener(new PayRecOneKefuClickListener(this));
+        callButton.setOnClickListener(new CallPhoneClickListener(this, phoneView));
         cancelButton.setOnClickListener(new PayRecOneDialogDismissListener(this));
 
     }
@@ -71,13 +71,15 @@ public class PayRecDetailsOneFragment extends BaseFragment {
     public void parrecBtn() {
 
         repayFragment = new RepayReminderFragment();
+        // The order arguments this screen was shown with are the ones the reminder reads.
+        repayFragment.setArguments(getArguments());
         FragmentManager fragmentManagerReg = mainActivity.getSupportFragmentManager();
         // The current fragment is hidden before being replaced in mcontainer, and nothing is added
         // to the back stack, so back does not return here.
         fragmentManagerReg
                 .beginTransaction()
                 .hide(mainActivity.currentFragment)
-                .replace(R.id.mcontainer, repayFragment)
+                .replace(R.id.homepage_main_fragment, repayFragment)
                 .commit();
 
         // The activity's currentFragment must be updated after the commit, because the next switch
@@ -94,7 +96,7 @@ public class PayRecDetailsOneFragment extends BaseFragment {
         fragmentManagerReg
                 .beginTransaction()
                 .hide(mainActivity.currentFragment)
-                .replace(R.id.mcontainer, paymentFragment)
+                .replace(R.id.homepage_main_fragment, paymentFragment)
                 .commit();
 
         // Same rule as parrecBtn: keep currentFragment in step with what mcontainer now shows.

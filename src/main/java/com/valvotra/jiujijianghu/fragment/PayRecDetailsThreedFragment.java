@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.zhy.http.okhttp.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.valvotra.jiujijianghu.R;
 import com.valvotra.jiujijianghu.activity.HomeMainActivity;
 import com.valvotra.jiujijianghu.activity.ShjdActivity;
@@ -36,51 +36,51 @@ import java.util.TreeMap;
 
 public class PayRecDetailsThreedFragment extends BaseFragment {
 
-    @Bind(R.id.en_tishi_linlayout)
+    @Bind(R.id.payrec_details_threed_tishi_image)
     LinearLayout tishiLinlayout;
-    @Bind(R.id.en_iv_pdeta_plarform)
+    @Bind(R.id.payrec_threed_titlimg)
     ImageView titleImg;
-    @Bind(R.id.en_tv_pdets_ply_name)
+    @Bind(R.id.payrec_threed_titlename)
     TextView titleName;
-    @Bind(R.id.en_tv_shenheshibai)
+    @Bind(R.id.payrec_threed_titlerightname)
     TextView titleRightName;
-    @Bind(R.id.en_tv_pdets_ply_date)
+    @Bind(R.id.payrec_threed_datatime)
     TextView titleDate;
-    @Bind(R.id.en_pdets_lin_shhwtg)
+    @Bind(R.id.pay_detials_threed_lineayrout)
     LinearLayout layoutshenhe;
-    @Bind(R.id.pdtes_lin_shenheMoneyInfo)
+    @Bind(R.id.pay_detials_threed_lineayrout2)
     LinearLayout layoutshenheMoney;
-    @Bind(R.id.pay_details_jkmoney_shMonty)
+    @Bind(R.id.pay_detials_threed_kjmoney)
     TextView shMonty;
-    @Bind(R.id.pay_details_jkmoney_shMonthes)
+    @Bind(R.id.pay_detials_threed_jkmonths)
     TextView shMonthes;
-    @Bind(R.id.pay_details_jkmoney_title1)
+    @Bind(R.id.pay_details_jkmoney_title)
     TextView pay_details_jkmoney_title1;
-    @Bind(R.id.pay_details_jkmoney_title12)
+    @Bind(R.id.pay_details_jkmoney_title2)
     TextView pay_details_jkmoney_title12;
-    @Bind(R.id.en_pdtes_three_img)
+    @Bind(R.id.payrec_details_titlesh_img)
     ImageView pdtImg;
-    @Bind(R.id.en_pays_goryd_tex)
+    @Bind(R.id.payrec_details_goyrdname)
     TextView gorydTex;
-    @Bind(R.id.en_pdets_ray_hktx)
+    @Bind(R.id.payrec_details_rey_hktx)
     RelativeLayout reyHktx;
-    @Bind(R.id.en_pdets_ray_yhk)
+    @Bind(R.id.payrec_details_rey_yhk)
     RelativeLayout reyYhk;
-    @Bind(R.id.en_pdets_ray_yrd)
+    @Bind(R.id.payrec_details_rey_goyrd)
     RelativeLayout reyYrd;
-    @Bind(R.id.pdte_ray_shjd)
+    @Bind(R.id.payrec_details_rey_shjd)
     RelativeLayout reyshjd;
-    @Bind(R.id.pdte_ray_cjwt)
+    @Bind(R.id.payrec_details_rey_cjwt)
     RelativeLayout reyCjwt;
-    @Bind(R.id.pdte_ray_sqcp)
+    @Bind(R.id.payrec_details_rey_qtcp)
     RelativeLayout reySqcp;
-    @Bind(R.id.pdte_ray_kfrx)
+    @Bind(R.id.payrec_details_rey_kfrx)
     RelativeLayout reyKfrx;
     PayRecDetailsThreedMoudel detailsModel;
     ImageLoader imageLoader;
-    @Bind(R.id.expen_parJkqxLayout)
+    @Bind(R.id.payrec_details_jkqx_threed_layount)
     LinearLayout jkqxLayout;
-    @Bind(R.id.pdtes_layout_shenheMoneyInfo)
+    @Bind(R.id.payrec_details_jkjine_layount)
     LinearLayout jkjeLayout;
 
     Dialog confirmDialog;
@@ -145,20 +145,20 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
         }
         // The base URL is passed twice here, while updateOrderInfo and requestFullSettlement pass
         // it once.
-        a_2.d().a(MyApplication.baseUrl).a(MyApplication.baseUrl)
+        OkHttpUtils.d().a(MyApplication.baseUrl).a(MyApplication.baseUrl)
                 .a(params).a().b(new PayRecThreedDetailCallback(this));
     }
 
-    @OnClick(R.id.en_expenditure_pdts_return)
+    @OnClick(R.id.payrec_details_threed_close)
     public void paythreedOnClick() {
         paymentRecordFragment = new PaymentRecordFragment();
         // Each screen switch hides the current fragment, replaces the container, and then updates
         // homeActivity.currentFragment; the next switch depends on that field being current.
-        homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.expen_contenframent, paymentRecordFragment).commit();
+        homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.homepage_main_fragment, paymentRecordFragment).commit();
         homeActivity.currentFragment = paymentRecordFragment;
     }
 
-    @OnClick(R.id.pdets_lin_shhwtg)
+    @OnClick(R.id.payrec_details_threed_shenhe)
     public void weitgOnClick() {
         View mView = LayoutInflater.from(getActivity()).inflate(R.layout.global_testselect_dialog, null);
         dialogTitle = (TextView) mView.findViewById(R.id.testsel_dglTitle_tex);
@@ -169,11 +169,11 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
         dialogMessage.setText("您的选择将改变当前申请状态且无法再次变更");
         confirmDialog = ToastUtil.createDialog(mView,context,R.style.dialog);
         confirmDialog.show();
-        confirmButton.setOnClickListener( new PayRecThreedWeitgConfirmListener(this));
-        cancelButton.setOnClickListener( new PayRecThreedWeitgCancelListener(this));
+        confirmButton.setOnClickListener( new PayRecOptionOneClickListener(this));
+        cancelButton.setOnClickListener( new PayRecDismissClickListener(this));
     }
 
-    @OnClick(R.id.pdets_ray_ysdhk)
+    @OnClick(R.id.payrec_details_threed_yishoudaohk)
     public void ysdhkOnClick() {
         View mView = LayoutInflater.from(getActivity()).inflate(R.layout.global_testselect_dialog, null);
         dialogTitle = (TextView) mView.findViewById(R.id.testsel_dglTitle_tex);
@@ -184,8 +184,8 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
         dialogMessage.setText("您的选择将改变当前申请状态且无法再次变更");
         confirmDialog = ToastUtil.createDialog(mView, context, R.style.dialog);
         confirmDialog.show();
-        confirmButton.setOnClickListener(new PayRecThreedYsdhkConfirmListener(this));
-        cancelButton.setOnClickListener(new PayRecThreedYsdhkCancelListener(this));
+        confirmButton.setOnClickListener(new PayRecOptionTwoClickListener(this));
+        cancelButton.setOnClickListener(new PayRecSecondDismissClickListener(this));
     }
 
     /**
@@ -206,11 +206,11 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
         if (JsonUtils.isNotEmpty(sign)) {
             params.put("sign", sign.toUpperCase());
         }
-        a_2.d().a(MyApplication.baseUrl).a(MyApplication.baseUrl)
-                .a(params).a().b(new PayRecThreedOrderActionCallback(this));
+        OkHttpUtils.d().a(MyApplication.baseUrl).a(MyApplication.baseUrl)
+                .a(params).a().b(new PayRecDetailsResponseCallback(this));
     }
 
-    @OnClick(R.id.pdte_ray_kfrx)
+    @OnClick(R.id.payrec_details_rey_kfrx)
     public void kfreOnClick() {
         // detailsModel is set only once the order request returns, so this handler and the other
         // detailsModel readers throw a NullPointerException if tapped before then.
@@ -228,7 +228,7 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
         titleTex.setText("暂无客服热线");
         serviceDialog = ToastUtil.createDialog(mView, context, R.style.dialog);
         serviceDialog.show();
-        confirmTex.setOnClickListener(new PayRecThreedNoHotlineConfirmListener(this));
+        confirmTex.setOnClickListener(new PayRecXDismissClickListener(this));
     }
 
     private void showHotlineDialog() {
@@ -246,11 +246,11 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
         hotlineDialog.show();
         // The call listener receives the message view, so the number it uses is the text shown in
         // the dialog.
-        confirmTex.setOnClickListener(new PayRecThreedHotlineCallListener(this,messageTex));
-        cancelTex.setOnClickListener(new PayRecThreedHotlineCancelListener(this));
+        confirmTex.setOnClickListener(new CallPhoneClickListener(this,messageTex));
+        cancelTex.setOnClickListener(new PayRecQDismissClickListener(this));
     }
 
-    @OnClick(R.id.en_pdets_ray_hktx)
+    @OnClick(R.id.payrec_details_rey_hktx)
     public void hktxOnClick() {
         // Reminder settings are passed as string arguments; "dataInfo" carries time_type and
         // "detailsOrderId" carries this screen's order id, while "OrderId" carries the model's
@@ -265,16 +265,16 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
         bundle.putString("plarFormName", detailsModel.plarform_name);
         bundle.putString("detailsOrderId", orderId);
         repayReminderFragment.setArguments(bundle);
-        homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.expen_contenframent, repayReminderFragment).commit();
+        homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.homepage_main_fragment, repayReminderFragment).commit();
         homeActivity.currentFragment = repayReminderFragment;
     }
 
-    @OnClick(R.id.en_pdets_ray_yhk)
+    @OnClick(R.id.payrec_details_rey_yhk)
     public void yhkOnClick() {
         showRepaidDialog();
     }
 
-    @OnClick(R.id.en_pdets_ray_yrd)
+    @OnClick(R.id.payrec_details_rey_goyrd)
     public void goYrdOnClick() {
         // With a platform URL the screen opens in an activity; without one, the user is told to
         // use the platform's own app.
@@ -292,10 +292,10 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
         titileTex.setText("请前往" + plarformName + "App" + information);
         serviceDialog = ToastUtil.createDialog(mView, context, R.style.dialog);
         serviceDialog.show();
-        certianTex.setOnClickListener(new PayRecThreedJumpDialogConfirmListener(this));
+        certianTex.setOnClickListener(new PayRecThreedServiceDialogDismissListener(this));
     }
 
-    @OnClick(R.id.pdte_ray_shjd)
+    @OnClick(R.id.payrec_details_rey_shjd)
     public void shjdOnClick() {
         if ( JsonUtils.isNotEmpty(detailsModel.url)) {
             startActivity(new Intent(context, ShjdActivity.class).putExtra("shenhejinducx", detailsModel.url));
@@ -304,7 +304,7 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R.id.pdte_ray_cjwt)
+    @OnClick(R.id.payrec_details_rey_cjwt)
     public void cjwtOnClick() {
         QuestionMsgFragment questionMsgFragment = new QuestionMsgFragment();
         Bundle bundle = new Bundle();
@@ -312,11 +312,11 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
         bundle.putString("statusType", detailsModel.order_status);
         bundle.putString("statusorder", orderId);
         questionMsgFragment.setArguments(bundle);
-        homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.expen_contenframent, questionMsgFragment).commit();
+        homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.homepage_main_fragment, questionMsgFragment).commit();
         homeActivity.currentFragment = questionMsgFragment;
     }
 
-    @OnClick(R.id.pdte_ray_sqcp)
+    @OnClick(R.id.payrec_details_rey_qtcp)
     public void qtcpOnClick() {
         DaiKFragment daiKFragment = new DaiKFragment();
         Bundle bundle = new Bundle();
@@ -324,11 +324,11 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
         // Appending "" turns a null orderId into the string "null".
         bundle.putString("myorderid", orderId + "");
         daiKFragment.setArguments(bundle);
-        homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.expen_contenframent, daiKFragment).commit();
+        homeActivity.getSupportFragmentManager().beginTransaction().hide(homeActivity.currentFragment).replace(R.id.homepage_main_fragment, daiKFragment).commit();
         homeActivity.currentFragment = daiKFragment;
     }
 
-    @OnClick(R.id.pdtes_layout_shenheMoneyInfo)
+    @OnClick(R.id.payrec_details_jkjine_layount)
     public void showJkMoneyDialong() {
         // The entered amount is read by PayRecThreedJkMoneyConfirmListener, which holds the
         // EditText; this method only builds and shows the dialog.
@@ -338,11 +338,11 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
         cancelButton = (TextView) mView.findViewById(R.id.edits_dglCancel_tex);
         confirmDialog = ToastUtil.createDialog(mView, getActivity(), R.style.dialog);
         confirmDialog.show();
-        confirmButton.setOnClickListener(new PayRecThreedJkMoneyConfirmListener(this,repayMoneyEd));
-        cancelButton.setOnClickListener(new PayRecThreedJkMoneyCancelListener(this));
+        confirmButton.setOnClickListener(new PayRecThreedDayInputConfirmListener(this,repayMoneyEd));
+        cancelButton.setOnClickListener(new PayRecThreedConfirmDialogDismissListener(this));
     }
 
-    @OnClick(R.id.expen_parJkqxLayout)
+    @OnClick(R.id.payrec_details_jkqx_threed_layount)
     public void parJkqxOnClick() {
         View view = LayoutInflater.from(this.context).inflate(R.layout.global_textedits_dialog, null);
         periodWheel = (WheelView) view.findViewById(R.id.textedits_periodWheel);
@@ -361,14 +361,14 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
         // set.
         periodWheel.setOffset(3);
         periodWheel.setItems(Arrays.asList(periodItems));
-        periodWheel.setOnWheelViewListener(new PayRecThreedPeriodWheelListener(this));
+        periodWheel.setOnWheelViewListener(new PayRecThreedPeriodUnitListener(this));
         periodDialog = ToastUtil.createDialog(view, this.context, R.style.DialogAlign);
         // The window gravity is set before show() so the picker opens docked to the bottom at full
         // width.
         periodDialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL);
         periodDialog.show();
-        okTex.setOnClickListener(new PayRecThreedPeriodOkListener(this));
-        cancelTex.setOnClickListener(new PayRecThreedPeriodCancelListener(this));
+        okTex.setOnClickListener(new PayRecThreedPeriodConfirmListener(this));
+        cancelTex.setOnClickListener(new PayRecThreedPeriodDialogDismissListener(this));
     }
 
     private void showRepaidDialog() {
@@ -381,8 +381,8 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
         messageTex.setText("您的选择将改变当前申请状态且无法再次变更");
         clearDialog = ToastUtil.createDialog(mView, context, R.style.dialog);
         clearDialog.show();
-        cancelTex.setOnClickListener(new PayRecThreedRepaidCancelListener(this));
-        confirmTex.setOnClickListener(new PayRecThreedRepaidConfirmListener(this));
+        cancelTex.setOnClickListener(new PayRecThreedClearDialogDismissListener(this));
+        confirmTex.setOnClickListener(new PayRecThreedClearConfirmListener(this));
     }
 
     /**
@@ -410,8 +410,8 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
 
         // The request is signed the same way as the others: the sorted parameters plus signKey are
         // hashed, and the hash is upper-cased.
-        a_2.d().a(MyApplication.baseUrl).a(params)
-                .a().b(new PayRecThreedUpdateOrderInfoCallback(this));
+        OkHttpUtils.d().a(MyApplication.baseUrl).a(params)
+                .a().b(new PayRecThreedRefreshCallback(this));
     }
 
     /**
@@ -427,8 +427,8 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
         if (JsonUtils.isNotEmpty(sign))
             params.put("sign", sign.toUpperCase());
 
-        a_2.d().a(MyApplication.baseUrl).a(params)
-                .a().b(new PayRecThreedFullSettlementCallback(this));
+        OkHttpUtils.d().a(MyApplication.baseUrl).a(params)
+                .a().b(new SwitchToRecordCallback(this));
     }
 
 }

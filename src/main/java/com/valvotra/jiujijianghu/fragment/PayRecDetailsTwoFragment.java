@@ -32,7 +32,7 @@ public class PayRecDetailsTwoFragment extends BaseFragment {
 
     }
 
-    @OnClick(R.id.two_payment_btn)
+    @OnClick(R.id.payrec_details_two_close)
     public void payTwoOnClick(){
         // A new list fragment is built on every click, so the list always starts again from page
         // one.
@@ -40,7 +40,7 @@ public class PayRecDetailsTwoFragment extends BaseFragment {
         activity.getSupportFragmentManager()
                 .beginTransaction()
                 .hide(activity.currentFragment)
-                .replace(R.id.activity_home_content, paymentFragment)
+                .replace(R.id.homepage_main_fragment, paymentFragment)
                 .commit();
         // Recorded after commit so the next navigation hides this list instead of the screen that
         // opened it.

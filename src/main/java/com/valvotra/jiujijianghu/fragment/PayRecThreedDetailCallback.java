@@ -71,9 +71,9 @@ class PayRecThreedDetailCallback extends com.zhy.http.okhttp.b.c {
                 // msg_display is kept in a local because it only controls the tip layout in the
                 // success branch.
                 String msgFlag = JsonUtils.getString(data, "msg_display");
-                this.fragment.imageLoader.loadImage(this.fragment.detailsModel.logo, this.fragment.titleImg, R.mipmap.tab_me_pressed, false);
+                this.fragment.imageLoader.display(this.fragment.detailsModel.logo, this.fragment.titleImg, R.mipmap.tab_me_pressed, false);
                 this.fragment.titleName.setText(this.fragment.detailsModel.plarform_name);
-                this.fragment.titleDate.setText(JsonUtils.formatDate(this.fragment.detailsModel.create_time, "yyyy-MM-dd HH:mm:ss"));
+                this.fragment.titleDate.setText(JsonUtils.formatTime(this.fragment.detailsModel.create_time, "yyyy-MM-dd HH:mm:ss"));
                 this.fragment.titleRightName.setText(this.fragment.detailsModel.order_status_name);
                 // periodText changes only for time_type "1" or "2"; for any other value it keeps
                 // its previous value.

@@ -12,7 +12,7 @@ class PayRecThreedPeriodUnitListener extends InputResultListener {
         this.fragment = payRecDetailsThreedFragment;
     }
 
-    public void onInputResult(int id, String result) {
+    public void onItemSelected(int id, String result) {
         this.fragment.repayTime = result;
     }
 }

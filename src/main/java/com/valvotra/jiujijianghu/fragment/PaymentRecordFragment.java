@@ -5,7 +5,7 @@ import android.content.Context;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.zhy.http.okhttp.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.valvotra.jiujijianghu.R;
 import com.valvotra.jiujijianghu.activity.HomeMainActivity;
 import com.valvotra.jiujijianghu.adapter.CommonListAdapter;
@@ -26,14 +26,14 @@ import java.util.TreeMap;
  * Paged list of the user's orders with pull-down refresh and pull-up load more.
  */
 public class PaymentRecordFragment extends BaseFragment {
-    @Bind(R.id.payment_refreshview)
+    @Bind(R.id.payment_record_refreshview)
     PullToRefreshView paymentRefreshview;
     ArrayList<JieKuanMoudel> loanList = new ArrayList<>();
 
     CommonListAdapter<JieKuanMoudel> adapter;
     ImageLoader imageLoader;
     Context context;
-    @Bind(R.id.mylistview)
+    @Bind(R.id.payment_record_listview)
     MyListView mylistview;
     /**
      * Pages are counted from 1; loadOrderList sends this value as the page number.
@@ -75,17 +75,17 @@ public class PaymentRecordFragment extends BaseFragment {
     final void loadOrderList() {
         TreeMap<String, String> params = new TreeMap<>();
         params.put("service", "Platform.getOrderList");
-        // Throws if MyApplication.user is null, so this screen needs a logged-in user.
-        params.put("phone", MyApplication.user.getPhone());
+        // The phone is empty when no user is logged in.
+        params.put("phone", MyApplication.userInfo.getPhone());
         params.put("page", currentPage + "");
         params.put("pageSize", "10");
         // signature over the sorted params plus the key
-        String sign = HashUtil.MD5_32(ToastUtil.joinParams(params) + MyApplication.signKey);
+        String sign = HashUtil.hash(ToastUtil.joinParams(params) + MyApplication.signKey);
         // When the hash comes back empty, the request is sent without a sign.
         if (JsonUtils.isNotEmpty(sign)) {
             params.put("sign",sign.toUpperCase());
         }
-        a_2.d().a(MyApplication.apiUrl)
+        OkHttpUtils.d().a(MyApplication.apiUrl)
                 .a(MyApplication.apiUrl)
                 .a(params)
                 .a()
@@ -109,12 +109,12 @@ public class PaymentRecordFragment extends BaseFragment {
     /**
      * Back always goes to a new PersonalFragment, whichever screen opened this list.
      */
-    @OnClick(R.id.my_backico_btn)
+    @OnClick(R.id.payment_dkjl_back_close)
     public void closeMyFragment() {
         PersonalFragment frag = new PersonalFragment();
         activity.getSupportFragmentManager().beginTransaction()
                 .hide(activity.currentFragment)
-                .replace(R.id.activity_home_content, frag)
+                .replace(R.id.homepage_main_fragment, frag)
                 .commit();
         activity.currentFragment = frag;
     }

@@ -33,7 +33,7 @@ class PaymentRecordItemClickListener implements AdapterView.OnItemClickListener 
             fragment.detailsFragment.setArguments(detailsBundle);
             // Hides the current fragment, then replaces the container. currentFragment must be
             // updated next, or the next switch would hide the wrong fragment.
-            fragment.activity.getSupportFragmentManager().beginTransaction().hide(fragment.activity.currentFragment).replace(R.id.changeFragmentMainUi, fragment.detailsFragment).commit();
+            fragment.activity.getSupportFragmentManager().beginTransaction().hide(fragment.activity.currentFragment).replace(R.id.homepage_main_fragment, fragment.detailsFragment).commit();
             fragment.activity.currentFragment = fragment.detailsFragment;
         }else if(loanMoudel.order_status.equals("audit_failure")){/**审核失败界面跳转*/
             Log.i("HomeActiTask","点击跳转");
@@ -41,14 +41,14 @@ class PaymentRecordItemClickListener implements AdapterView.OnItemClickListener 
             Bundle detailsBundle=new Bundle();
             detailsBundle.putString("myorderid",loanMoudel.order_id);
             fragment.detailsFragment.setArguments(detailsBundle);
-            fragment.activity.getSupportFragmentManager().beginTransaction().hide(fragment.activity.currentFragment).replace(R.id.changeFragmentMainUi, fragment.detailsFragment).commit();
+            fragment.activity.getSupportFragmentManager().beginTransaction().hide(fragment.activity.currentFragment).replace(R.id.homepage_main_fragment, fragment.detailsFragment).commit();
             fragment.activity.currentFragment = fragment.detailsFragment;
         }else if(loanMoudel.order_status.equals("success")){/**服务中界面跳转*/
             fragment.detailsFragment=new PayRecDetailsThreedFragment();
             Bundle detailsBundle=new Bundle();
             detailsBundle.putString("myorderid",loanMoudel.order_id);
             fragment.detailsFragment.setArguments(detailsBundle);
-            fragment.activity.getSupportFragmentManager().beginTransaction().hide(fragment.activity.currentFragment).replace(R.id.changeFragmentMainUi, fragment.detailsFragment).commit();
+            fragment.activity.getSupportFragmentManager().beginTransaction().hide(fragment.activity.currentFragment).replace(R.id.homepage_main_fragment, fragment.detailsFragment).commit();
             fragment.activity.currentFragment = fragment.detailsFragment;
         }else if(loanMoudel.order_status.equals("repay")){/**已还款：不做跳转*/
 

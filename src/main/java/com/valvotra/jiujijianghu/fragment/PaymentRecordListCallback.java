@@ -1,6 +1,6 @@
 package com.valvotra.jiujijianghu.fragment;
 
-import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.b.c;
 import com.valvotra.jiujijianghu.moudel.JieKuanMoudel;
 import com.valvotra.jiujijianghu.util.JsonUtils;
 import com.valvotra.jiujijianghu.util.ToastUtil;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * 查询借款记录网络请求回调类
  */
-class PaymentRecordListCallback extends StringCallback {
+class PaymentRecordListCallback extends c {
     final PaymentRecordFragment fragment;
 
     PaymentRecordListCallback(PaymentRecordFragment fragment) {
@@ -24,12 +24,12 @@ class PaymentRecordListCallback extends StringCallback {
     }
 
     @Override
-    public void onError(Call call, Exception e) {
+    public void a(Call call, Exception e) {
 
     }
 
     @Override
-    public void onResponse(String s) {
+    public void a(String s) {
         try {
             JSONObject jsonObject = new JSONObject(s);
             if (JsonUtils.getString(jsonObject, "ret").equals("200")) {

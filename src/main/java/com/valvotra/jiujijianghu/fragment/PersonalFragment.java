@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.zhy.http.okhttp.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.valvotra.jiujijianghu.R;
 import com.valvotra.jiujijianghu.activity.HomeMainActivity;
 import com.valvotra.jiujijianghu.base.BaseFragment;
@@ -60,57 +60,57 @@ public class PersonalFragment extends BaseFragment {
     private void loadUserInfo() {
         TreeMap<String, String> params = new TreeMap<>();
         params.put("service", "User.userInfo");
-        params.put("phone", MyApplication.user.getPhone());
+        params.put("phone", MyApplication.userInfo.getPhone());
         // signature over the sorted params plus the key
-        String sign = HashUtil.MD5_32(ToastUtil.joinParams(params) + MyApplication.signKey);
+        String sign = HashUtil.hash(ToastUtil.joinParams(params) + MyApplication.signKey);
         if (JsonUtils.isNotEmpty(sign)) {
             params.put("sign",sign.toUpperCase());
         }
-        a_2.d().a(MyApplication.apiUrl)
+        OkHttpUtils.d().a(MyApplication.apiUrl)
                 .a(MyApplication.apiUrl)
                 .a(params)
                 .a()
                 .b(new PersonalInfoCallback(this));
     }
 
-    @OnClick(R.id.personal_update_ali_layout)
+    @OnClick(R.id.personal_sehzhi)
     public void guanyuOnClick() {
         setUpFragment = new SetUpFragment();
         // Hiding activity.currentFragment before replace, then updating it, keeps the activity's
         // idea of the visible screen in step.
         activity.getSupportFragmentManager().beginTransaction()
                 .hide(activity.currentFragment)
-                .replace(R.id.activity_home_content, setUpFragment)
+                .replace(R.id.homepage_main_fragment, setUpFragment)
                 .commit();
         activity.currentFragment =  setUpFragment;
     }
 
-    @OnClick(R.id.personal_update_developer)
+    @OnClick(R.id.personal_dkjl)
     public void yijianOnClick() {
         paymentRecordFragment =new PaymentRecordFragment();
         activity.getSupportFragmentManager().beginTransaction()
                 .hide(activity.currentFragment)
-                .replace(R.id.activity_home_content, paymentRecordFragment)
+                .replace(R.id.homepage_main_fragment, paymentRecordFragment)
                 .commit();
         activity.currentFragment =  paymentRecordFragment;
     }
 
-    @OnClick(R.id.personal_service)
+    @OnClick(R.id.personal_xiaoxi)
     public void kefuOnClick() {
         myMessageFragment = new MyMessageFragment();
         activity.getSupportFragmentManager().beginTransaction()
                 .hide(activity.currentFragment)
-                .replace(R.id.activity_home_content, myMessageFragment)
+                .replace(R.id.homepage_main_fragment, myMessageFragment)
                 .commit();
         activity.currentFragment =  myMessageFragment;
     }
 
-    @OnClick(R.id.personal_home_msg_list_msg_yonghu)
+    @OnClick(R.id.personal_yijinafank)
     public void shangwuOnClick() {
         feedbackFragment = new FeedbackFragment();
         activity.getSupportFragmentManager().beginTransaction()
                 .hide(activity.currentFragment)
-                .replace(R.id.activity_home_content, feedbackFragment)
+                .replace(R.id.homepage_main_fragment, feedbackFragment)
                 .commit();
         activity.currentFragment =  feedbackFragment;
     }
@@ -118,7 +118,7 @@ public class PersonalFragment extends BaseFragment {
     /**
      * The question screen is told it was opened from this profile through the shjdinfo argument.
      */
-    @OnClick(R.id.personal_update_businesslayout)
+    @OnClick(R.id.personal_changjianwenti)
     public void wentiOnClick() {
         questionMsgFragment = new QuestionMsgFragment();
         Bundle bundle = new Bundle();
@@ -126,7 +126,7 @@ public class PersonalFragment extends BaseFragment {
         questionMsgFragment.setArguments(bundle);
         activity.getSupportFragmentManager().beginTransaction()
                 .hide(activity.currentFragment)
-                .replace(R.id.activity_home_content, questionMsgFragment)
+                .replace(R.id.homepage_main_fragment, questionMsgFragment)
                 .commit();
         activity.currentFragment =  questionMsgFragment;
     }

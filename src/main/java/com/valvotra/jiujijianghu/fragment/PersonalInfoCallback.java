@@ -1,6 +1,6 @@
 package com.valvotra.jiujijianghu.fragment;
 
-import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.b.c;
 import com.valvotra.jiujijianghu.util.JsonUtils;
 import com.valvotra.jiujijianghu.util.MyApplication;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * 个人信息网络请求回调类
  */
-class PersonalInfoCallback extends StringCallback {
+class PersonalInfoCallback extends c {
     final PersonalFragment fragment;
 
     PersonalInfoCallback(PersonalFragment fragment) {
@@ -21,12 +21,12 @@ class PersonalInfoCallback extends StringCallback {
     }
 
     @Override
-    public void onError(Call call, Exception e) {
+    public void a(Call call, Exception e) {
 
     }
 
     @Override
-    public void onResponse(String s) {
+    public void a(String s) {
         try {
             JSONObject jsonObject=new JSONObject(s);
             // The user id is shown and saved only on "ret" "200". Errors and other replies leave

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.zhy.http.okhttp.a_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.valvotra.jiujijianghu.R;
 import com.valvotra.jiujijianghu.activity.HomeMainActivity;
 import com.valvotra.jiujijianghu.base.BaseFragment;
@@ -46,7 +46,7 @@ public class ProductDetailsFragment extends BaseFragment {
     TextView product_details_edfw;
     @Bind(R.id.product_details_date)
     TextView product_details_date;
-    @Bind(R.id.pd_monthsedit)
+    @Bind(R.id.product_details_months)
     EditText pdMonths;
     @Bind(R.id.product_details_qxfw)
     TextView product_details_qxfw;
@@ -58,9 +58,9 @@ public class ProductDetailsFragment extends BaseFragment {
     TextView product_details_sqtj;
     @Bind(R.id.product_details_sxcl)
     TextView product_details_sxcl;
-    @Bind(R.id.pd_moneyedit)
+    @Bind(R.id.product_details_money)
     EditText pdMoney;
-    @Bind(R.id.myScrollview)
+    @Bind(R.id.product_scollviewcuont)
     MyScrollViewCoun myScrollview;
 
 
@@ -116,27 +116,27 @@ public class ProductDetailsFragment extends BaseFragment {
     }
 
 
-    @OnClick(R.id.go_to_bank_btn)
+    @OnClick(R.id.product_details_tijiao)
     public void goToBankByUrl() {
         // Checks run in a fixed order and only the first failure is shown; empty fields are caught
         // before any parse.
         if (pdMoney.getText().toString().length() < 1) {
-            ToastUtil.showToast(context, "请输入额度");
+            ToastUtil.show(context, "请输入额度");
         } else if (pdMonths.getText().toString().length() < 1) {
-            ToastUtil.showToast(context, "请输入期限范围");
+            ToastUtil.show(context, "请输入期限范围");
         } else if (Double.parseDouble(pdMoney.getText().toString()) > maxAmount) {
-            ToastUtil.showToast(context, "您输入的额度超过最大额度");
+            ToastUtil.show(context, "您输入的额度超过最大额度");
         } else if (Double.parseDouble(pdMoney.getText().toString()) < minAmount) {
-            ToastUtil.showToast(context, "您的额度最低为" + minAmount);
+            ToastUtil.show(context, "您的额度最低为" + minAmount);
         }else if (Double.parseDouble(pdMonths.getText().toString()) > maxMonths) {
-            ToastUtil.showToast(context, "您输入的期限超过了最大期限");
+            ToastUtil.show(context, "您输入的期限超过了最大期限");
         }else if (Double.parseDouble(pdMonths.getText().toString()) < minMonths) {
-            ToastUtil.showToast(context, "您的期限最低为"+minMonths + product_details_date.getText().toString());
+            ToastUtil.show(context, "您的期限最低为"+minMonths + product_details_date.getText().toString());
         }else {
             webViewFragment = new ProductDetailsWebViewFragment();
             // A logged-in user opens the web flow for result 1002; otherwise the same values go to
             // the login screen in a Bundle.
-            if (JsonUtils.isNotEmpty(MyApplication.user.getPhone())) {
+            if (JsonUtils.isNotEmpty(MyApplication.userInfo.getPhone())) {
                 startActivityForResult(new Intent(context,ProductDetailsWebViewFragment.class)
                                 .putExtra("myUrlid", urlId)
                                 .putExtra("nexturl", nextUrl)
@@ -161,7 +161,7 @@ public class ProductDetailsFragment extends BaseFragment {
                 bundle.putString("myidlogin", productId);
                 loginFragment.setArguments(bundle);
                 activity.getSupportFragmentManager().beginTransaction().hide(activity.currentFragment)
-                        .replace(R.id.activity_home_content, loginFragment)
+                        .replace(R.id.homepage_main_fragment, loginFragment)
                         .commit();
                 activity.currentFragment = loginFragment;
             }
@@ -176,12 +176,12 @@ public class ProductDetailsFragment extends BaseFragment {
         params.put("service", "Platform.getPlatforminfo");
         params.put("id", productId);
         // signature over the sorted params plus the key
-        String sign = HashUtil.MD5_32(ToastUtil.joinParams(params) + MyApplication.signKey);
+        String sign = HashUtil.hash(ToastUtil.joinParams(params) + MyApplication.signKey);
         if (JsonUtils.isNotEmpty(sign)) {
             params.put("sign",sign.toUpperCase());
         }
         // Unlike the other requests, the url is set only once in this chain.
-        a_2.d().a(MyApplication.apiUrl).a(params).a().b(new ProductDetailsLoadCallback(this));
+        OkHttpUtils.d().a(MyApplication.apiUrl).a(params).a().b(new ProductDetailsLoadCallback(this));
     }
 
 
@@ -189,7 +189,7 @@ public class ProductDetailsFragment extends BaseFragment {
      * When opened from the loan category, back rebuilds that detail screen with loanId; any other
      * origin sends a broadcast back to the home page.
      */
-    @OnClick(R.id.product_details_back_btn)
+    @OnClick(R.id.product_details_close)
     public void closeActivity() {
         if (fromType.equals("mydaikfenlei")) {
             DaiKuanDetailsFragment frag = new DaiKuanDetailsFragment();
@@ -198,7 +198,7 @@ public class ProductDetailsFragment extends BaseFragment {
             frag.setArguments(bundle);
             activity.getSupportFragmentManager().beginTransaction()
                     .hide(activity.currentFragment)
-                    .replace(R.id.activity_home_content, frag)
+                    .replace(R.id.homepage_main_fragment, frag)
                     .commit();
             activity.currentFragment = frag;
         }  else {

@@ -35,7 +35,7 @@ class ProductDetailsLoadCallback extends com.zhy.http.okhttp.b.c {
                 String path = JsonUtils.getString(data, "path");// 下载图片
 
                 // The mipmap is passed as the placeholder for when the image cannot be loaded.
-                fragment.imageLoader.loadImage(path, fragment.product_details_img, R.mipmap.pt_noyun, false);
+                fragment.imageLoader.display(path, fragment.product_details_img, R.mipmap.pt_noyun, false);
 
                 fragment.product_details_name.setText(JsonUtils.getString(data, "name"));// 获取名称
                 fragment.product_details_hkfangshi.setText(JsonUtils.getString(data, "repay_method"));// 获取还款方式

@@ -99,7 +99,7 @@ public class ProductDetailsWebViewFragment extends BaseActivity {
     }
 
     private void showOptionsDialog() {
-        View userissue = ToastUtil.inflateView(context, R.layout.order_audit_dialog);
+        View userissue = ToastUtil.inflate(context, R.layout.order_audit_dialog);
         final Dialog dialog = ToastUtil.createDialog(userissue, context, R.style.input_data);
         RadioGroup auditRadioGroup = (RadioGroup) ToastUtil.findView(userissue, R.id.audit_radiogroup);
         TextView continueAppText = (TextView) ToastUtil.findView(userissue, R.id.continue_tochoose_product);
@@ -126,15 +126,15 @@ public class ProductDetailsWebViewFragment extends BaseActivity {
         params.put("phone", MyApplication.userInfo.getPhone());
         params.put("channelid", MyApplication.channelId);
         params.put("productid", MyApplication.productId);
-        params.put("subkey", MyApplication.subKeyInfo.getSubKey());
+        params.put("subkey", MyApplication.subKey);
         Log.i("deviceTagMsg", "222:" + MyApplication.productId);
 
-        String signSource = ToastUtil.buildSignSource(params);
+        String signSource = ToastUtil.joinParams(params);
         // The secret signKey is added after the sorted parameters and before hashing; "sign" is
         // put in only afterwards so it is not part of its own input.
         String sign = HashUtil.hash(signSource + MyApplication.signKey);
         // If the hash is not valid the request is still sent, just without a sign field.
-        if (JsonUtils.isValid(sign)) {
+        if (JsonUtils.isNotEmpty(sign)) {
             params.put("sign", sign.toUpperCase());
         }
         OkHttpUtils.d().a(MyApplication.apiUrl).a(params).a().b(new ProductDetailsOrderCallback(this));
@@ -151,9 +151,9 @@ public class ProductDetailsWebViewFragment extends BaseActivity {
         params.put("type", type);
         params.put("id", urlId);
 
-        String signSource = ToastUtil.buildSignSource(params);
+        String signSource = ToastUtil.joinParams(params);
         String sign = HashUtil.hash(signSource + MyApplication.signKey);
-        if (JsonUtils.isValid(sign)) {
+        if (JsonUtils.isNotEmpty(sign)) {
             params.put("sign", sign.toUpperCase());
         }
 

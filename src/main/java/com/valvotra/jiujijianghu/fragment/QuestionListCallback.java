@@ -50,16 +50,16 @@ class QuestionListCallback extends com.zhy.http.okhttp.b.c {
                 // Page 1 builds a new adapter. Later pages only notify the existing adapter, which
                 // must already exist.
                 if (fragment.pageNo == 1) {
-                    fragment.setupAdapter();
+                    fragment.setupAdapterView();
                 } else {
                     fragment.adapter.notifyDataSetChanged();
                 }
             }
             // Reached only when parsing succeeds, even with a non-200 status. On a JSONException
             // the indicators stay active.
-            fragment.myPullInfoRefeshview.setUpdateTime("更新于:" + Calendar.getInstance().getTime().toLocaleString());
-            fragment.myPullInfoRefeshview.finishHeaderRefresh();
-            fragment.myPullInfoRefeshview.finishFooterRefresh();
+            fragment.myPullInfoRefeshview.setLastUpdatedText("更新于:" + Calendar.getInstance().getTime().toLocaleString());
+            fragment.myPullInfoRefeshview.onHeaderRefreshComplete();
+            fragment.myPullInfoRefeshview.onFooterRefreshComplete();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -26,9 +26,9 @@ final class QuestionLoadMoreListener implements OnLoadMoreListener {
         } else {
             Toast.makeText(fragment.context, "没有更多数据了", Toast.LENGTH_SHORT).show();
             // No request is made on this path, so both refresh indicators are stopped here.
-            fragment.myPullInfoRefeshview.setUpdateTime("更新于:" + Calendar.getInstance().getTime().toLocaleString());
-            fragment.myPullInfoRefeshview.finishHeaderRefresh();
-            fragment.myPullInfoRefeshview.finishFooterRefresh();
+            fragment.myPullInfoRefeshview.setLastUpdatedText("更新于:" + Calendar.getInstance().getTime().toLocaleString());
+            fragment.myPullInfoRefeshview.onHeaderRefreshComplete();
+            fragment.myPullInfoRefeshview.onFooterRefreshComplete();
         }
     }
 }

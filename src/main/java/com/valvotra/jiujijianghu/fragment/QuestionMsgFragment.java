@@ -84,7 +84,7 @@ public class QuestionMsgFragment extends BaseFragment {
             // The current fragment is hidden before the replace, and currentFragment is updated
             // after so the next switch hides the right one.
             activity.getSupportFragmentManager().beginTransaction().hide(activity.currentFragment)
-                    .replace(R.id.frame_content, pmf).commit();
+                    .replace(R.id.homepage_main_fragment, pmf).commit();
             activity.currentFragment = pmf;
         } else if (source.equals("payrecdetailsshjd")) {
             PayRecDetailsThreedFragment pdtf = new PayRecDetailsThreedFragment();
@@ -93,7 +93,7 @@ public class QuestionMsgFragment extends BaseFragment {
             bundle.putString("myorderid", statusOrder);
             pdtf.setArguments(bundle);
             activity.getSupportFragmentManager().beginTransaction().hide(activity.currentFragment)
-                    .replace(R.id.frame_content, pdtf).commit();
+                    .replace(R.id.homepage_main_fragment, pdtf).commit();
             activity.currentFragment = pdtf;
         }
     }
@@ -114,9 +114,9 @@ public class QuestionMsgFragment extends BaseFragment {
         }
         params.put("pageSize", "10");
 
-        String signSource = ToastUtil.buildSignSource(params);
+        String signSource = ToastUtil.joinParams(params);
         String sign = HashUtil.hash(signSource + MyApplication.signKey);
-        if (JsonUtils.isValid(sign)) {
+        if (JsonUtils.isNotEmpty(sign)) {
             params.put("sign", sign.toUpperCase());
         }
         OkHttpUtils.d().a(MyApplication.apiUrl).a(params).a().b(new QuestionListCallback(this));

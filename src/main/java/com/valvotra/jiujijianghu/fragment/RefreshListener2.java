@@ -21,7 +21,7 @@ class RefreshListener2 implements OnRefreshListener {
     // cardList may still be null before the first load, hence the check.
     if (this.fragment.cardList != null)
       this.fragment.cardList.clear();
-    this.fragment.xykRefreshview.setLastUpdateTime("更新于:"
+    this.fragment.xykRefreshview.setLastUpdatedText("更新于:"
             + Calendar.getInstance().getTime().toLocaleString());
     this.fragment.requestCardList();
   }

@@ -194,7 +194,7 @@ public class RepayReminderFragment extends BaseFragment {
     }
 
     private void showTipDialog(String proMsg, String proDayMsg) {
-        View view = ToastUtil.inflateView(context, R.layout.dismiss_repaydatetime_msg_dialog);
+        View view = ToastUtil.inflate(context, R.layout.dismiss_repaydatetime_msg_dialog);
         TextView promptMsg = (TextView) ToastUtil.findView(view, R.id.money_num);
         TextView promptDayMsg = (TextView) ToastUtil.findView(view, R.id.money_data);
         LinearLayout extraLayout = (LinearLayout) ToastUtil.findView(view, R.id.money_data_linear);
@@ -244,7 +244,7 @@ public class RepayReminderFragment extends BaseFragment {
      * 日期选择框
      */
     private void showDatePicker() {
-        datePickerView = ToastUtil.inflateView(context, R.layout.date_picker_layout);
+        datePickerView = ToastUtil.inflate(context, R.layout.date_picker_layout);
         yearWheel = (WheelView) ToastUtil.findView(datePickerView, R.id.select_year);
         monthWheel = (WheelView) ToastUtil.findView(datePickerView, R.id.select_month);
         dayWheel = (WheelView) ToastUtil.findView(datePickerView, R.id.select_day);
@@ -285,7 +285,7 @@ public class RepayReminderFragment extends BaseFragment {
     }
 
     private void showRepayDayPicker() {
-        dayPickerView = ToastUtil.inflateView(context, R.layout.select_day_layout);
+        dayPickerView = ToastUtil.inflate(context, R.layout.select_day_layout);
         repayDayWheel = (WheelView) ToastUtil.findView(dayPickerView, R.id.select_repay_day);
         repayDayCancelText = (TextView) ToastUtil.findView(dayPickerView, R.id.repay_pick_cancle);
         repayDayConfirmText = (TextView) ToastUtil.findView(dayPickerView, R.id.repay_pick_confirm);
@@ -315,9 +315,9 @@ public class RepayReminderFragment extends BaseFragment {
 
         // Keys are sorted by the TreeMap so the sign source is the same for the same values; sign
         // is added after hashing so it is not part of its input.
-        String signSource = ToastUtil.buildSignSource(params);
+        String signSource = ToastUtil.joinParams(params);
         String sign = HashUtil.hash(signSource + MyApplication.signKey);
-        if (JsonUtils.isValid(sign)) {
+        if (JsonUtils.isNotEmpty(sign)) {
             params.put("sign", sign.toUpperCase());
         }
         Log.i("MyHkMsgTask", "保存设置：" + params);
@@ -339,7 +339,7 @@ public class RepayReminderFragment extends BaseFragment {
         bundle.putString("myorderid", detailsOrderId);
         detailsFragment.setArguments(bundle);
         activity.getSupportFragmentManager().beginTransaction()
-                .hide(activity.currentFragment).replace(R.id.frame_content, detailsFragment).commit();
+                .hide(activity.currentFragment).replace(R.id.homepage_main_fragment, detailsFragment).commit();
         activity.currentFragment = detailsFragment;
     }
 }

@@ -28,7 +28,7 @@ class RepaySaveCallback extends com.zhy.http.okhttp.b.c {
             JSONObject json = new JSONObject(response);
             String status = JsonUtils.getString(json, "ret");
             if (status.equals("200")) {
-                ToastUtil.showToast(fragment.context, "保存成功");
+                ToastUtil.show(fragment.context, "保存成功");
                 // Runs only after a successful save. On failure the user stays on this screen.
                 fragment.backToDetails();
             }

@@ -37,7 +37,7 @@ public class SetUpFragment extends BaseFragment {
 	private Context context;
 	HomeMainActivity homeActivity;
 	private AboutUsFragment aboutUsFragment;
-	LoginFragment loginFragment;
+	LoginFragment currentFragment;
 	@OnClick(R.id.personal_cancel)
 	public void personalCloseFrag() {
 		//发送登录后台返回的通知
@@ -55,8 +55,8 @@ public class SetUpFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void initView() {
-		// Context and activity are captured here, so every click handler below needs initView to
+	protected void initViews() {
+		// Context and activity are captured here, so every click handler below needs initViews to
 		// have run first.
 		context=getContext();
 		// The cast assumes the host is always HomeMainActivity; any other host throws
@@ -75,7 +75,7 @@ public class SetUpFragment extends BaseFragment {
 		FragmentTransaction tr=homeActivity.getSupportFragmentManager().beginTransaction();
 		// The current fragment is hidden before the replace, and currentFragment is updated only
 		// after commit is queued, so the next navigation hides this page.
-		tr.hide(homeActivity.currentFragment).replace(R.id.home_fragment_container, aboutUsFragment).commit();
+		tr.hide(homeActivity.currentFragment).replace(R.id.homepage_main_fragment, aboutUsFragment).commit();
 		homeActivity.currentFragment=aboutUsFragment;
 	}
 	@OnClick(R.id.hp_relayout)
@@ -130,7 +130,7 @@ public class SetUpFragment extends BaseFragment {
 		params.put("productid", MyApplication.productId);
 		params.put("channelid", MyApplication.channelId);
 		// 生成签名
-		String sign = HashUtil.hash(ToastUtil.buildParamString(params)+MyApplication.signKey);
+		String sign = HashUtil.hash(ToastUtil.joinParams(params)+MyApplication.signKey);
 		if (JsonUtils.isNotEmpty(sign)) {
 			// An empty hash sends the request without a sign field rather than aborting it.
 			params.put("sign", sign.toUpperCase());

@@ -33,7 +33,7 @@ class SubKeyCallback extends com.zhy.http.okhttp.b.c {
             if (JsonUtils.getString(json, "ret").equals("200")) {
                 JSONObject data = JsonUtils.getJSONObject(json, "data");
                 // Overwrites the stored subkey with whatever string the server sent.
-                MyApplication.settings.setSubKey(JsonUtils.getString(data, "subkey"));
+                MyApplication.subKey = JsonUtils.getString(data, "subkey");
             }
         } catch (JSONException e) {
             e.printStackTrace();

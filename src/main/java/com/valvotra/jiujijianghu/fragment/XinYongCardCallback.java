@@ -32,7 +32,7 @@ class XinYongCardCallback extends com.zhy.http.okhttp.b.c {
         JSONObject data = JsonUtils.getJSONObject(json, "data");
         // Total pages is stored in selectedIndex; LoadMoreListener2 compares the page counter
         // against it.
-        this.fragment.selectedIndex = JsonUtils.getInt("total_page", data);
+        this.fragment.selectedIndex = JsonUtils.getInt(data, "total_page");
         JSONArray list = JsonUtils.getJSONArray(data, "list");
         if (list.length() > 0) {
           int i = 0;

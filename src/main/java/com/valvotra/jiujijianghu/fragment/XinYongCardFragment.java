@@ -13,7 +13,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.valvotra.jiujijianghu.R;
 import com.valvotra.jiujijianghu.activity.XinYongKaActivity;
 import com.valvotra.jiujijianghu.adapter.ImageListAdapter;
-import com.valvotra.jiujijianghu.common.CommonListAdapter;
+import com.valvotra.jiujijianghu.adapter.CommonListAdapter;
 import com.valvotra.jiujijianghu.base.BaseFragment;
 import com.valvotra.jiujijianghu.imageutil.ImageLoader;
 import com.valvotra.jiujijianghu.moudel.BankMoudel;
@@ -75,7 +75,7 @@ public class XinYongCardFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		context = getContext();
 		imageLoader = new ImageLoader(context);
 	}
@@ -95,7 +95,7 @@ public class XinYongCardFragment extends BaseFragment {
 		// Only the first page of banks is requested; four entries are used from it.
 		params.put("page", ""+1);
 		// 生成签名
-		String sign = HashUtil.hash(ToastUtil.buildParamString(params) + MyApplication.signKey);
+		String sign = HashUtil.hash(ToastUtil.joinParams(params) + MyApplication.signKey);
 		if (JsonUtils.isNotEmpty(sign)) {
 			params.put("sign", sign.toUpperCase());
 		}
@@ -168,7 +168,7 @@ public class XinYongCardFragment extends BaseFragment {
 		params.put("pageSize", "10");
 		params.put("ishot", "1");
 		// 生成签名
-		String sign = HashUtil.hash(ToastUtil.buildParamString(params) + MyApplication.signKey);
+		String sign = HashUtil.hash(ToastUtil.joinParams(params) + MyApplication.signKey);
 		if (JsonUtils.isNotEmpty(sign)) {
 			params.put("sign", sign.toUpperCase());
 		}
@@ -198,7 +198,7 @@ public class XinYongCardFragment extends BaseFragment {
 		params.put("service", "Operate.getFocusPic");
 		params.put("display", "3");
 		// 生成签名
-		String sign = HashUtil.hash(ToastUtil.buildParamString(params) + MyApplication.signKey);
+		String sign = HashUtil.hash(ToastUtil.joinParams(params) + MyApplication.signKey);
 		if (JsonUtils.isNotEmpty(sign)) {
 			params.put("sign", sign.toUpperCase());
 		}

@@ -20,12 +20,12 @@ class XinYongCardItemConverter implements ItemBinder {
   }
 
   @Override
-  public <T> void convert(ViewHolder holder, T item) {
-    TextView titleView = (TextView) holder.findView(R.id.item_xyk_title);
-    ImageView iconView = (ImageView) holder.findView(R.id.item_xyk_icon);
-    TextView tagOneView = (TextView) holder.findView(R.id.item_xyk_tag_one);
-    TextView tagTwoView = (TextView) holder.findView(R.id.item_xyk_tag_two);
-    TextView bankNameView = (TextView) holder.findView(R.id.item_xyk_bank_name);
+  public <T> void bindItem(ViewHolder holder, T item) {
+    TextView titleView = (TextView) holder.getView(R.id.item_xyk_title);
+    ImageView iconView = (ImageView) holder.getView(R.id.item_xyk_icon);
+    TextView tagOneView = (TextView) holder.getView(R.id.item_xyk_tag_one);
+    TextView tagTwoView = (TextView) holder.getView(R.id.item_xyk_tag_two);
+    TextView bankNameView = (TextView) holder.getView(R.id.item_xyk_bank_name);
     XinYongKaMoudel card = (XinYongKaMoudel) item;
     titleView.setText(card.name);
     bankNameView.setText(card.bank_name);

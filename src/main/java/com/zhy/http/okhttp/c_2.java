@@ -15,11 +15,11 @@ import okhttp3.Response;
  * along.
  */
 class c_2 implements Callback {
-	final a_2 c;
+	final OkHttpUtils c;
 	final Call a;
 	final a b;
 
-	c_2(a_2 resultDelivery, Call call,
+	c_2(OkHttpUtils resultDelivery, Call call,
 			a parser) {
 		this.c = resultDelivery;
 		this.a = call;
