@@ -11,10 +11,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valvotra.jiujijianghu.activity.HomeMainActivity;
+import com.valvotra.jiujijianghu.util.HashUtil;
 import com.valvotra.jiujijianghu.util.MyApplication;
+import com.valvotra.jiujijianghu.util.ToastUtil;
 
 import java.net.URI;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.Callable;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +53,38 @@ public abstract class AppTest {
 	@After
 	public void stopServer() {
 		server.stop();
+	}
+
+	/** A request signed the way the app signs, sent straight to the server; "k=v" pairs. */
+	protected static JSONObject post(String service, String... pairs) throws Exception {
+		TreeMap<String, String> params = new TreeMap<>();
+		params.put("service", service);
+		for (String pair : pairs) {
+			params.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+		}
+		params.put("sign", HashUtil.hash(ToastUtil.joinParams(params) + MyApplication.signKey).toUpperCase());
+		FormBody.Builder form = new FormBody.Builder();
+		for (Map.Entry<String, String> entry : params.entrySet()) {
+			form.add(entry.getKey(), entry.getValue());
+		}
+		Request request = new Request.Builder().url(MyApplication.apiUrl).post(form.build()).build();
+		return new JSONObject(new OkHttpClient().newCall(request).execute().body().string());
+	}
+
+	/** Logs the phone in on the server and stores it as the app's login and personal page do. */
+	protected void loggedIn(String phone) throws Exception {
+		post("Sms2.sendSMS", "phone=" + phone, "type=Login");
+		JSONObject user = post("User.subUserInfo", "phone=" + phone, "code=" + server.lastSmsCode(phone)).getJSONObject("data");
+		MyApplication.userInfo.savePhone(phone);
+		MyApplication.userInfo.saveUserId(user.getString("id"));
+	}
+
+	/** An order of the logged-in phone for the product, as applying and submitting make it. */
+	protected String order(String phone, String productId) throws Exception {
+		String subkey = post("Platform.applicationLona", "money=3000", "time=6", "type=月", "id=" + productId)
+				.getJSONObject("data").getString("subkey");
+		return post("Platform.createOrder", "phone=" + phone, "subkey=" + subkey, "productid=1", "channelid=android")
+				.getJSONObject("data").getString("orderid");
 	}
 
 	/** The main screen as the loading screen opens it. */
