@@ -106,6 +106,21 @@ public class StubServer implements HttpHandler {
 		return smsCodes.get(phone);
 	}
 
+	/** Changes one setting of the config Operate.getConfigInfo returns, as its operator would. */
+	public synchronized void setConfig(String key, String value) throws JSONException {
+		catalogue.getJSONObject("config").put(key, value);
+	}
+
+	/** Changes one field of a catalogue product (e.g. a blank hotline or url), as its operator would. */
+	public synchronized void setProduct(String id, String key, String value) throws JSONException {
+		product(id).put(key, value);
+	}
+
+	/** The feedback Operate.proposal stored, oldest first. */
+	public synchronized List<JSONObject> feedback() {
+		return new ArrayList<JSONObject>(feedback);
+	}
+
 	public static void main(String[] args) throws IOException {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 8086;
 		String key = args.length > 1 ? args[1] : "jiujijianghu-sign-key";
@@ -412,7 +427,8 @@ public class StubServer implements HttpHandler {
 		return orderRow(o).put("id", o.id).put("channel", o.channel).put("user_id", o.userId).put("phone", o.phone)
 				.put("is_remind", o.isRemind).put("repay_type", o.repayType).put("repay_date", o.repayDate)
 				.put("repay_monthly", o.repayMonthly).put("update_time", String.valueOf(o.updated))
-				.put("version", String.valueOf(o.version)).put("url", page("product", o.product.getString("id")))
+				.put("version", String.valueOf(o.version))
+				.put("url", o.product.optString("url", page("product", o.product.getString("id"))))
 				.put("repay_method_name", name("repay_method", o.product.getString("repay_method")))
 				// "0" shows the detail screen's tip, here while no reminder is set.
 				.put("msg_display", o.isRemind.equals("1") ? "1" : "0")

@@ -87,7 +87,7 @@ public class HomeMainActivity extends BaseActivity {
 		// the final id.
 		String device_token = UmengRegistrar.getRegistrationId(context);
 		pushAgent.setNotificationPlaySound(1);
-		MyApplication.userInfo.saveToken(device_token);
+		MyApplication.deviceToken = device_token;
 		MobclickAgent.openActivityDurationTrack(false);
 		pushAgent.enable(registerCallback);
 		Log.i("deviceTagMsg", "设备号：" + device_token);

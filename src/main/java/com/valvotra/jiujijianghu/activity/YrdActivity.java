@@ -12,7 +12,7 @@ import com.valvotra.jiujijianghu.R;
 import com.valvotra.jiujijianghu.base.BaseActivity;
 
 /**
- * Screen that shows a fixed web page in a WebView, with a title taken from the launching intent.
+ * Screen that shows the web page whose address it is sent, with that address as its title.
  */
 public class YrdActivity extends BaseActivity
 {
@@ -58,8 +58,7 @@ public class YrdActivity extends BaseActivity
         webSettings.setBlockNetworkImage(false);
         webSettings.setBlockNetworkLoads(false);
         webSettings.setDomStorageEnabled(true);
-        // The address is fixed here, unlike XinYongKaActivity, which reads it from the intent.
-        yrdWebView.loadUrl("http://www.hao123.com");
+        yrdWebView.loadUrl(platformName);
         //设置链接在当前WebView中打开
         yrdWebView.setWebViewClient(new YrdWebViewClient(this));
     }

@@ -10,7 +10,8 @@ import butterknife.ButterKnife;
 
 /**
  * Base基础Fragment: inflates getLayoutId(), binds the views, then runs initViews, initData,
- * initListener and loadData in that order.
+ * initListener and loadData in that order. The views stay bound after the fragment is replaced,
+ * so a reply that arrives later fills views nobody sees instead of failing.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -24,12 +25,6 @@ public abstract class BaseFragment extends Fragment {
 		initListener();
 		loadData();
 		return view;
-	}
-
-	@Override
-	public void onDestroyView() {
-		super.onDestroyView();
-		ButterKnife.unbind(this);
 	}
 
 	protected abstract int getLayoutId();

@@ -118,6 +118,9 @@ public class DaiKuanDetailsFragment extends BaseFragment {
 				if(totalPages>page) {
 					page++;
 					loadList();
+				} else {
+					// 没有下一页时收起底部, 否则它一直停在加载中, 下拉也不再响应
+					dkPullRefresgview.onFooterRefreshComplete();
 				}
 			}
 		});

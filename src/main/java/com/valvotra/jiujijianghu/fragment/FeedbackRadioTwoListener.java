@@ -16,11 +16,13 @@ class FeedbackRadioTwoListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Clearing from the other group reports -1 here and leaves the type as it is.
-        if (checkedId == -1) {
+        // Clearing this group from the other one reports -1, or the button it is unchecking; neither
+        // changes the type.
+        RadioButton button = (RadioButton) group.findViewById(checkedId);
+        if (button == null || !button.isChecked()) {
             return;
         }
-        fragment.feedbackType = ((RadioButton) group.findViewById(checkedId)).getText().toString();
+        fragment.feedbackType = button.getText().toString();
         fragment.rediogroup1.clearCheck();
     }
 }

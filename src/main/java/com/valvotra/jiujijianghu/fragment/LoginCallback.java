@@ -46,11 +46,12 @@ class LoginCallback extends c {
                 JSONObject dataObj = JsonUtils.getJSONObject(loginObj,"data");
                 User u = new User();
                 u.phone = JsonUtils.getString(dataObj,"phone");
-                // Only the phone is kept; the in-memory user and both saved preferences are set
-                // before any navigation runs.
+                // The phone and user id are kept; the in-memory user and the saved preferences are
+                // set before any navigation runs.
                 MyApplication.currentUser=u;
                 MyApplication.userInfo.saveUser(u);
                 MyApplication.userInfo.savePhone(JsonUtils.getString(dataObj,"phone"));
+                MyApplication.userInfo.saveUserId(JsonUtils.getString(dataObj,"id"));
                 // flag must be non-null here; a value matching none of the three branches logs in
                 // without navigating anywhere.
                 if (loginFragment.flag.equals("personal_login_details")){

@@ -114,7 +114,7 @@ public class LoginFragment extends BaseFragment {
         params.put("phone", tel);
         params.put("code", code);
         params.put("model", "android");
-        params.put("token", MyApplication.userInfo.getToken());
+        params.put("token", MyApplication.deviceToken);
         params.put("productid", MyApplication.productId);
         params.put("channelid", MyApplication.channelId);
         params.put("type", "Login");

@@ -41,7 +41,7 @@ class PayRecThreedDetailCallback extends com.zhy.http.okhttp.b.c {
                 // The period limits are stored before the model is built, so they change even if a
                 // later step throws.
                 this.fragment.periodStart = JsonUtils.getInt(data, "min_period");
-                this.fragment.periodCount = JsonUtils.getInt(data, "max_period");
+                this.fragment.periodCount = JsonUtils.getInt(data, "max_period") - this.fragment.periodStart + 1;
                 // A new model replaces the old one on every response, so no field carries over
                 // from an earlier load.
                 this.fragment.detailsModel = new PayRecDetailsThreedMoudel();

@@ -277,8 +277,8 @@ public class RepayReminderFragment extends BaseFragment {
         selectedMonth = monthWheel.getSeletedItem();
         selectedDay = dayWheel.getSeletedItem();
 
-        dateConfirmText.setOnClickListener(new RepayPickerDismissListener(this));
-        dateCancelText.setOnClickListener(new RepayDateConfirmListener(this));
+        dateConfirmText.setOnClickListener(new RepayDateConfirmListener(this));
+        dateCancelText.setOnClickListener(new RepayPickerDismissListener(this));
         yearWheel.setOnWheelViewListener(new RepayDayPickListener(this));
         monthWheel.setOnWheelViewListener(new RepayMonthPickListener(this));
         dayWheel.setOnWheelViewListener(new RepayYearPickListener(this));

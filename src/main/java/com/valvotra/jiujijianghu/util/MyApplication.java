@@ -20,10 +20,12 @@ public class MyApplication extends Application {
 	public static String channelId;
 
 	public static User currentUser;
-	/** The stored user: id, phone, user object and device token. */
+	/** The stored user: id, phone, user object and token. */
 	public static UserCache userInfo;
 	/** Whether the guide has been shown, kept across starts. */
 	public static MyApplication launchPreferences;
+	/** The push registration id, sent with each login. */
+	public static String deviceToken = "";
 	/** The subkey that Platform.applicationLona returned, sent again by Platform.createOrder. */
 	public static String subKey = "";
 
