@@ -26,124 +26,78 @@ public class Protocol {
         return StandardScheme.class;
     }
 
-    void readStructBegin() throws SerializeException {
+    /** One call on the Thrift protocol. */
+    interface Step<T> {
+        T run() throws TException;
+    }
+
+    /** Runs the step, turning a Thrift failure into a SerializeException. */
+    static <T> T call(Step<T> step) throws SerializeException {
         try {
-            prot.readStructBegin();
+            return step.run();
         } catch (TException e) {
             throw new SerializeException(e);
         }
+    }
+
+    void readStructBegin() throws SerializeException {
+        call(() -> prot.readStructBegin());
     }
 
     FieldHeader readFieldBegin() throws SerializeException {
-        try {
-            TField field = prot.readFieldBegin();
-            return new FieldHeader(field.name, field.type, field.id);
-        } catch (TException e) {
-            throw new SerializeException(e);
-        }
+        TField field = call(() -> prot.readFieldBegin());
+        return new FieldHeader(field.name, field.type, field.id);
     }
 
     void readFieldEnd() throws SerializeException {
-        try {
-            prot.readFieldEnd();
-        } catch (TException e) {
-            throw new SerializeException(e);
-        }
+        call(() -> { prot.readFieldEnd(); return null; });
     }
 
     void readStructEnd() throws SerializeException {
-        try {
-            prot.readStructEnd();
-        } catch (TException e) {
-            throw new SerializeException(e);
-        }
+        call(() -> { prot.readStructEnd(); return null; });
     }
 
     String readString() throws SerializeException {
-        try {
-            return prot.readString();
-        } catch (TException e) {
-            throw new SerializeException(e);
-        }
+        return call(() -> prot.readString());
     }
 
     short readI16() throws SerializeException {
-        try {
-            return prot.readI16();
-        } catch (TException e) {
-            throw new SerializeException(e);
-        }
+        return call(() -> prot.readI16());
     }
 
     ByteBuffer readBinary() throws SerializeException {
-        try {
-            return prot.readBinary();
-        } catch (TException e) {
-            throw new SerializeException(e);
-        }
+        return call(() -> prot.readBinary());
     }
 
     void writeStructBegin(TStruct struct) throws SerializeException {
-        try {
-            prot.writeStructBegin(struct);
-        } catch (TException e) {
-            throw new SerializeException(e);
-        }
+        call(() -> { prot.writeStructBegin(struct); return null; });
     }
 
     void writeFieldBegin(FieldHeader field) throws SerializeException {
-        try {
-            prot.writeFieldBegin(field);
-        } catch (TException e) {
-            throw new SerializeException(e);
-        }
+        call(() -> { prot.writeFieldBegin(field); return null; });
     }
 
     void writeFieldEnd() throws SerializeException {
-        try {
-            prot.writeFieldEnd();
-        } catch (TException e) {
-            throw new SerializeException(e);
-        }
+        call(() -> { prot.writeFieldEnd(); return null; });
     }
 
     void writeString(String str) throws SerializeException {
-        try {
-            prot.writeString(str);
-        } catch (TException e) {
-            throw new SerializeException(e);
-        }
+        call(() -> { prot.writeString(str); return null; });
     }
 
     void writeI16(short i16) throws SerializeException {
-        try {
-            prot.writeI16(i16);
-        } catch (TException e) {
-            throw new SerializeException(e);
-        }
+        call(() -> { prot.writeI16(i16); return null; });
     }
 
     void writeBinary(ByteBuffer bin) throws SerializeException {
-        try {
-            prot.writeBinary(bin);
-        } catch (TException e) {
-            throw new SerializeException(e);
-        }
+        call(() -> { prot.writeBinary(bin); return null; });
     }
 
     void writeFieldStop() throws SerializeException {
-        try {
-            prot.writeFieldStop();
-        } catch (TException e) {
-            throw new SerializeException(e);
-        }
+        call(() -> { prot.writeFieldStop(); return null; });
     }
 
     void writeStructEnd() throws SerializeException {
-        try {
-            prot.writeStructEnd();
-        } catch (TException e) {
-            throw new SerializeException(e);
-        }
+        call(() -> { prot.writeStructEnd(); return null; });
     }
 }

@@ -1,6 +1,5 @@
 package app.analytics;
 
-import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 import java.util.BitSet;
@@ -20,18 +19,10 @@ public class TupleProtocol extends Protocol {
     }
 
     void writeBitSet(BitSet bits, int vectorWidth) throws SerializeException {
-        try {
-            ((TTupleProtocol) prot).writeBitSet(bits, vectorWidth);
-        } catch (TException e) {
-            throw new SerializeException(e);
-        }
+        call(() -> { ((TTupleProtocol) prot).writeBitSet(bits, vectorWidth); return null; });
     }
 
     BitSet readBitSet(int vectorWidth) throws SerializeException {
-        try {
-            return ((TTupleProtocol) prot).readBitSet(vectorWidth);
-        } catch (TException e) {
-            throw new SerializeException(e);
-        }
+        return call(() -> ((TTupleProtocol) prot).readBitSet(vectorWidth));
     }
 }

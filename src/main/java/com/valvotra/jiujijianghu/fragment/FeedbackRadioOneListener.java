@@ -4,8 +4,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 /**
- * The two radio groups are one choice: a check here takes the button's text as the feedback type
- * and clears the other group.
+ * The two radio groups are one choice: a check in either takes the button's text as the feedback
+ * type and clears the other group.
  */
 class FeedbackRadioOneListener implements RadioGroup.OnCheckedChangeListener {
     final FeedbackFragment fragment;
@@ -23,6 +23,6 @@ class FeedbackRadioOneListener implements RadioGroup.OnCheckedChangeListener {
             return;
         }
         fragment.feedbackType = button.getText().toString();
-        fragment.rediogroup2.clearCheck();
+        (group == fragment.rediogroup1 ? fragment.rediogroup2 : fragment.rediogroup1).clearCheck();
     }
 }

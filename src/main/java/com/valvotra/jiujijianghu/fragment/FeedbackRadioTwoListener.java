@@ -1,28 +1,10 @@
 package com.valvotra.jiujijianghu.fragment;
 
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-
 /**
- * The two radio groups are one choice: a check here takes the button's text as the feedback type
- * and clears the other group.
+ * The second radio group's listener: the same choice as the first group's.
  */
-class FeedbackRadioTwoListener implements RadioGroup.OnCheckedChangeListener {
-    final FeedbackFragment fragment;
-
+class FeedbackRadioTwoListener extends FeedbackRadioOneListener {
     FeedbackRadioTwoListener(FeedbackFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Clearing this group from the other one reports -1, or the button it is unchecking; neither
-        // changes the type.
-        RadioButton button = (RadioButton) group.findViewById(checkedId);
-        if (button == null || !button.isChecked()) {
-            return;
-        }
-        fragment.feedbackType = button.getText().toString();
-        fragment.rediogroup1.clearCheck();
+        super(fragment);
     }
 }
