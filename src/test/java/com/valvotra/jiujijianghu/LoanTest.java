@@ -1,6 +1,7 @@
 package com.valvotra.jiujijianghu;
 
 import static com.valvotra.jiujijianghu.HomeTest.loaded;
+import static com.valvotra.jiujijianghu.HomeTest.pull;
 import static com.valvotra.jiujijianghu.HomeTest.rows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,11 +17,13 @@ import android.widget.TextView;
 import com.valvotra.jiujijianghu.fragment.HomepageFragment;
 import com.valvotra.jiujijianghu.fragment.PayRecDetailsThreedFragment;
 import com.valvotra.jiujijianghu.fragment.PaymentRecordFragment;
+import com.valvotra.jiujijianghu.myview.PullToRefreshView;
 import com.valvotra.jiujijianghu.myview.WheelView;
 
 import java.time.Duration;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Base of the messages, records and reminder tests: a user's orders and the way to their screens. */
 public abstract class LoanTest extends AppTest {
@@ -73,6 +76,16 @@ public abstract class LoanTest extends AppTest {
 	PayRecDetailsThreedFragment details(String spec) throws Exception {
 		orders(spec);
 		return open(records(1), 0);
+	}
+
+	/** Pulls up to the last page (all rows), once more for "没有更多数据了", then down to page one. */
+	static void pagesThrough(PullToRefreshView refresh, ListView list, int all) throws Exception {
+		pull(refresh, -400);
+		waitFor(() -> rows(list) == all);
+		pull(refresh, -400);
+		assertTrue(ShadowToast.showedToast("没有更多数据了"));
+		pull(refresh, 400);
+		waitFor(() -> rows(list) == 10);
 	}
 
 	static View row(ListView list, int position) {

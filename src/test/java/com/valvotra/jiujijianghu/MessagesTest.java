@@ -1,6 +1,5 @@
 package com.valvotra.jiujijianghu;
 
-import static com.valvotra.jiujijianghu.HomeTest.pull;
 import static com.valvotra.jiujijianghu.HomeTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,7 +17,6 @@ import android.widget.ListView;
 
 import com.valvotra.jiujijianghu.activity.MsgToHuanKuanActivity;
 import com.valvotra.jiujijianghu.fragment.PersonalFragment;
-import com.valvotra.jiujijianghu.myview.PullToRefreshView;
 import com.valvotra.jiujijianghu.util.MyApplication;
 
 import java.util.Arrays;
@@ -26,7 +24,6 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** My messages and the questions (issue 14). */
 public class MessagesTest extends LoanTest {
@@ -70,13 +67,7 @@ public class MessagesTest extends LoanTest {
 		assertEquals(10, rows(list));
 		assertEquals("闪借宝 还款提醒 您在闪借宝的借款3000元，期限6月，请按月还款",
 				texts(row(list, 0), R.id.loantype, R.id.loantitle, R.id.dismsg));
-		PullToRefreshView refresh = view(current(), R.id.mymesgpulltorefreshview);
-		pull(refresh, -400);
-		waitFor(() -> rows(list) == 11);
-		pull(refresh, -400);
-		assertTrue(ShadowToast.showedToast("没有更多数据了"));
-		pull(refresh, 400);
-		waitFor(() -> rows(list) == 10);
+		pagesThrough(view(current(), R.id.mymesgpulltorefreshview), list, 11);
 	}
 
 	@Test
@@ -133,13 +124,7 @@ public class MessagesTest extends LoanTest {
 		Fragment f = personalRow(R.id.personal_changjianwenti);
 		ListView list = view(f, R.id.qestmylistview);
 		waitFor(() -> rows(list) == 10);
-		PullToRefreshView refresh = view(f, R.id.my_pull_info_refeshview);
-		pull(refresh, -400);
-		waitFor(() -> rows(list) == 16);
-		pull(refresh, -400);
-		assertTrue(ShadowToast.showedToast("没有更多数据了"));
-		pull(refresh, 400);
-		waitFor(() -> rows(list) == 10);
+		pagesThrough(view(f, R.id.my_pull_info_refeshview), list, 16);
 		for (int open : new int[] { 1, 3 }) {
 			row(list, open).findViewById(R.id.items_zhankai_head).performClick();
 			for (int i = 0; i < 10; i++) {

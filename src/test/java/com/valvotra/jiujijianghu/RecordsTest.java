@@ -1,7 +1,6 @@
 package com.valvotra.jiujijianghu;
 
 import static com.valvotra.jiujijianghu.HomeTest.loaded;
-import static com.valvotra.jiujijianghu.HomeTest.pull;
 import static com.valvotra.jiujijianghu.HomeTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,7 +30,6 @@ import com.valvotra.jiujijianghu.fragment.PayRecDetailsTwoFragment;
 import com.valvotra.jiujijianghu.fragment.PaymentRecordFragment;
 import com.valvotra.jiujijianghu.fragment.PersonalFragment;
 import com.valvotra.jiujijianghu.fragment.QuestionMsgFragment;
-import com.valvotra.jiujijianghu.myview.PullToRefreshView;
 import com.valvotra.jiujijianghu.myview.WheelView;
 import com.valvotra.jiujijianghu.util.MyApplication;
 
@@ -71,13 +69,7 @@ public class RecordsTest extends LoanTest {
 		assertEquals("3000 6月", texts(granted, R.id.item_jiekuan_money, R.id.item_jiekuan_time));
 		assertEquals(Color.parseColor("#fdb428"), color(audit));
 		assertEquals(View.GONE, audit.findViewById(R.id.item_jiekuan_money).getVisibility());
-		PullToRefreshView refresh = view(current(), R.id.payment_record_refreshview);
-		pull(refresh, -400);
-		waitFor(() -> rows(list) == 11);
-		pull(refresh, -400);
-		assertTrue(ShadowToast.showedToast("没有更多数据了"));
-		pull(refresh, 400);
-		waitFor(() -> rows(list) == 10);
+		pagesThrough(view(current(), R.id.payment_record_refreshview), list, 11);
 	}
 
 	@Test
