@@ -1,6 +1,6 @@
 package com.valvotra.jiujijianghu;
 
-import static com.valvotra.jiujijianghu.HomeTest.image;
+import static com.valvotra.jiujijianghu.HomeTest.dotsFollow;
 import static com.valvotra.jiujijianghu.HomeTest.loaded;
 import static com.valvotra.jiujijianghu.HomeTest.pull;
 import static com.valvotra.jiujijianghu.HomeTest.row;
@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -54,12 +53,7 @@ public class CardsTest extends AppTest {
 		waitFor(() -> banner.getAdapter() != null);
 		assertEquals(2, banner.getAdapter().getCount());
 		assertTrue(((String) banner.getAdapter().getItem(0)).endsWith("/img/banner3.png"));
-		LinearLayout dots = view(cards, R.id.ll_focus_container3);
-		assertEquals(2, dots.getChildCount());
-		banner.setSelection(1);
-		idle();
-		assertEquals(R.mipmap.point_red, image(dots.getChildAt(1)));
-		assertEquals(R.mipmap.point_gray, image(dots.getChildAt(0)));
+		dotsFollow(banner, view(cards, R.id.ll_focus_container3), 2);
 	}
 
 	@Test

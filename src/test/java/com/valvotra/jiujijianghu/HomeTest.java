@@ -55,6 +55,15 @@ public class HomeTest extends AppTest {
 	}
 
 	/** The resource an image view (or a dot) shows; a loaded bitmap has none. */
+	/** One dot per banner page, and the red one follows the selected page to the last. */
+	static void dotsFollow(Myviewpagers banner, LinearLayout dots, int pages) {
+		assertEquals(pages, dots.getChildCount());
+		banner.setSelection(pages - 1);
+		idle();
+		assertEquals(R.mipmap.point_red, image(dots.getChildAt(pages - 1)));
+		assertEquals(R.mipmap.point_gray, image(dots.getChildAt(0)));
+	}
+
 	static int image(View view) {
 		return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
 	}
@@ -83,12 +92,7 @@ public class HomeTest extends AppTest {
 		assertEquals(banner.getAdapter().getItem(0), picture.getTag());
 		waitFor(() -> image(picture) != R.drawable.bg_loading_small);
 		assertEquals("今日新上线三款小额贷款产品", text(home, R.id.myhome_fragment_scrolltextview));
-		LinearLayout dots = view(home, R.id.ll_focus_indicator_container);
-		assertEquals(3, dots.getChildCount());
-		banner.setSelection(2);
-		idle();
-		assertEquals(R.mipmap.point_red, image(dots.getChildAt(2)));
-		assertEquals(R.mipmap.point_gray, image(dots.getChildAt(0)));
+		dotsFollow(banner, view(home, R.id.ll_focus_indicator_container), 3);
 	}
 
 	@Test

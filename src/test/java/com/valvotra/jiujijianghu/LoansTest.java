@@ -1,6 +1,6 @@
 package com.valvotra.jiujijianghu;
 
-import static com.valvotra.jiujijianghu.HomeTest.image;
+import static com.valvotra.jiujijianghu.HomeTest.dotsFollow;
 import static com.valvotra.jiujijianghu.HomeTest.loaded;
 import static com.valvotra.jiujijianghu.HomeTest.pull;
 import static com.valvotra.jiujijianghu.HomeTest.row;
@@ -52,12 +52,7 @@ public class LoansTest extends AppTest {
 		Myviewpagers banner = view(categories, R.id.viewPager);
 		waitFor(() -> banner.getAdapter() != null);
 		assertEquals(2, banner.getAdapter().getCount());
-		LinearLayout dots = view(categories, R.id.focus_indication_container);
-		assertEquals(2, dots.getChildCount());
-		banner.setSelection(1);
-		idle();
-		assertEquals(R.mipmap.point_red, image(dots.getChildAt(1)));
-		assertEquals(R.mipmap.point_gray, image(dots.getChildAt(0)));
+		dotsFollow(banner, view(categories, R.id.focus_indication_container), 2);
 
 		int[] buttons = {R.id.dk_cpfl, R.id.dk_cpfl2, R.id.dk_cpfl3, R.id.dk_cpfl4, R.id.dk_cpfl5, R.id.dk_cpfl6};
 		String[] ids = {"1", "2", "5", "3", "4", "6"};

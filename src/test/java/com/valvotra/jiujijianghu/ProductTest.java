@@ -121,6 +121,11 @@ public class ProductTest extends AppTest {
 		Bundle args = current().getArguments();
 		assertEquals("personal_login_details", args.getString("myflage"));
 		assertEquals("101", args.getString("myidlogin"));
+		assertProduct(args);
+	}
+
+	/** The product and the amount and term typed, as both apply paths hand them on. */
+	private static void assertProduct(Bundle args) {
 		assertEquals("101", args.getString("myUrlid"));
 		assertTrue(args.getString("nexturl").endsWith("/page/product/101"));
 		assertEquals("3000", args.getString("pdMoney"));
@@ -136,12 +141,7 @@ public class ProductTest extends AppTest {
 		Intent intent = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
 		assertEquals(ProductDetailsWebViewFragment.class.getName(), intent.getComponent().getClassName());
 		assertEquals("101", intent.getStringExtra("mylogindetalid"));
-		assertEquals("101", intent.getStringExtra("myUrlid"));
-		assertTrue(intent.getStringExtra("nexturl").endsWith("/page/product/101"));
-		assertEquals("3000", intent.getStringExtra("pdMoney"));
-		assertEquals("14", intent.getStringExtra("pdMonths"));
-		assertEquals("天", intent.getStringExtra("pdType"));
-		assertEquals("闪借宝", intent.getStringExtra("pdName"));
+		assertProduct(intent.getExtras());
 	}
 
 	@Test
