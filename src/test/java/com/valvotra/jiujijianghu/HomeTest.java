@@ -54,7 +54,6 @@ public class HomeTest extends AppTest {
 		return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
 	}
 
-	/** The resource an image view (or a dot) shows; a loaded bitmap has none. */
 	/** One dot per banner page, and the red one follows the selected page to the last. */
 	static void dotsFollow(Myviewpagers banner, LinearLayout dots, int pages) {
 		assertEquals(pages, dots.getChildCount());
@@ -64,11 +63,12 @@ public class HomeTest extends AppTest {
 		assertEquals(R.mipmap.point_gray, image(dots.getChildAt(0)));
 	}
 
+	/** The resource an image view (or a dot) shows; a loaded bitmap has none. */
 	static int image(View view) {
 		return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
 	}
 
-	/** The home page once its list and banner have come (leaving sooner, their replies would meet unbound views). */
+	/** The home page once its list and banner have come. */
 	static HomepageFragment loaded(HomepageFragment home) throws Exception {
 		waitFor(() -> rows(view(home, R.id.homepage_listview)) == 10
 				&& ((LinearLayout) view(home, R.id.ll_focus_indicator_container)).getChildCount() == 3);

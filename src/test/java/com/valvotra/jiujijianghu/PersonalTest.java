@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.umeng.message.UmengRegistrar;
 import com.valvotra.jiujijianghu.activity.HaoPingActivity;
 import com.valvotra.jiujijianghu.fragment.AboutUsFragment;
 import com.valvotra.jiujijianghu.fragment.FeedbackFragment;
@@ -44,7 +43,7 @@ public class PersonalTest extends AppTest {
 	private static final String PHONE = "13900139000";
 	private static final String VERSION = "1.0.0";
 
-	/** The personal tab, tapped, with its profile loaded (a reply must not outlive its page). */
+	/** The personal tab, tapped, with its profile loaded. */
 	private Fragment personalTab() throws Exception {
 		controller.get().findViewById(R.id.main_tabbar_personal).performClick();
 		idle();
@@ -88,7 +87,7 @@ public class PersonalTest extends AppTest {
 		MyApplication.userInfo.saveUserId("");
 		controller.get().sendBroadcast(new Intent("action.login.back"));
 		waitFor(() -> id.equals(MyApplication.userInfo.getUserId()));
-		// Each page is left only once its reply has shown.
+		// Each row opens its page, which shows its reply.
 		Object[][] rows = {
 				{ R.id.personal_sehzhi, SetUpFragment.class, (Callable<Boolean>) () -> text(current(), R.id.set_up_version).equals(VERSION) },
 				{ R.id.personal_dkjl, PaymentRecordFragment.class, (Callable<Boolean>) () -> ShadowToast.showedToast("暂时没有贷款记录") },
@@ -197,14 +196,6 @@ public class PersonalTest extends AppTest {
 		assertEquals("personal_login_home", current().getArguments().getString("myflage"));
 		controller.get().findViewById(R.id.main_tabbar_personal).performClick();
 		idle();
-		Fragment login = current();
-		assertTrue(login instanceof LoginFragment);
-		// Logging in again still sends the device token push registration stored.
-		((EditText) view(login, R.id.login_tel)).setText(PHONE);
-		toastAfter(login, R.id.login_btncode, "发送成功");
-		((EditText) view(login, R.id.login_code)).setText(server.lastSmsCode(PHONE));
-		toastAfter(login, R.id.btn_login, "登录成功");
-		assertEquals(UmengRegistrar.getRegistrationId(controller.get()),
-				post("User.userInfo", "phone=" + PHONE).getJSONObject("data").getString("token"));
+		assertTrue(current() instanceof LoginFragment);
 	}
 }

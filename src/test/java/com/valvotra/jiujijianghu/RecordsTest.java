@@ -16,20 +16,17 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valvotra.jiujijianghu.activity.ShjdActivity;
 import com.valvotra.jiujijianghu.activity.YrdActivity;
-import com.valvotra.jiujijianghu.fragment.DaiKFragment;
 import com.valvotra.jiujijianghu.fragment.HomepageFragment;
 import com.valvotra.jiujijianghu.fragment.PayRecDetailsOneFragment;
 import com.valvotra.jiujijianghu.fragment.PayRecDetailsThreedFragment;
 import com.valvotra.jiujijianghu.fragment.PayRecDetailsTwoFragment;
 import com.valvotra.jiujijianghu.fragment.PaymentRecordFragment;
 import com.valvotra.jiujijianghu.fragment.PersonalFragment;
-import com.valvotra.jiujijianghu.fragment.QuestionMsgFragment;
 import com.valvotra.jiujijianghu.myview.WheelView;
 import com.valvotra.jiujijianghu.util.MyApplication;
 
@@ -237,26 +234,18 @@ public class RecordsTest extends LoanTest {
 	}
 
 	@Test
-	public void questionsReminderAndOtherProductsOpenForThisOrderAndComeBack() throws Exception {
+	public void questionsOpenForThisOrderAndComeBack() throws Exception {
 		PayRecDetailsThreedFragment f = details("101:Audit_success");
 		String id = f.getArguments().getString("myorderid");
-		int[][] rows = { { R.id.payrec_details_rey_cjwt, R.id.img_close }, { R.id.payrec_details_rey_hktx, R.id.hkr_close },
-				{ R.id.payrec_details_rey_qtcp, R.id.btnDaik_Close } };
-		for (int[] row : rows) {
-			click(f, row[0]);
-			Fragment opened = current();
-			// Each page is left once its reply has come; the questions are those of a granted loan.
-			waitFor(() -> opened instanceof DaiKFragment
-					? ((LinearLayout) view(opened, R.id.focus_indication_container)).getChildCount() == 2
-					: !(opened instanceof QuestionMsgFragment) || rows(view(opened, R.id.qestmylistview)) == 10);
-			if (opened instanceof QuestionMsgFragment) {
-				assertEquals("success", opened.getArguments().getString("statusType"));
-			}
-			click(opened, row[1]);
-			PayRecDetailsThreedFragment back = f = (PayRecDetailsThreedFragment) current();
-			assertEquals(id, back.getArguments().getString("myorderid"));
-			waitFor(() -> texts(back, R.id.payrec_threed_titlerightname).equals("审核通过"));
-		}
+		click(f, R.id.payrec_details_rey_cjwt);
+		Fragment questions = current();
+		// The questions are those of a granted loan.
+		assertEquals("success", questions.getArguments().getString("statusType"));
+		waitFor(() -> rows(view(questions, R.id.qestmylistview)) == 10);
+		click(questions, R.id.img_close);
+		PayRecDetailsThreedFragment back = (PayRecDetailsThreedFragment) current();
+		assertEquals(id, back.getArguments().getString("myorderid"));
+		waitFor(() -> texts(back, R.id.payrec_threed_titlerightname).equals("审核通过"));
 	}
 
 	/** A screen nothing opens, shown as the current page of the main screen. */

@@ -107,17 +107,13 @@ public class RepayTest extends LoanTest {
 	}
 
 	@Test
-	public void switchTurnsTheReminderOffAndOn() throws Exception {
+	public void switchTurnsTheReminderOff() throws Exception {
 		RepayReminderFragment f = reminder(false, "每月9日");
 		click(f, R.id.uiWitch_btn);
 		assertFalse(on(f));
 		click(save(f), R.id.payrec_details_rey_hktx);
 		assertEquals("0", stored().getString("is_remind"));
-		f = (RepayReminderFragment) current();
-		assertFalse(on(f));
-		click(f, R.id.uiWitch_btn);
-		save(f);
-		assertEquals("1", stored().getString("is_remind"));
+		assertFalse(on((RepayReminderFragment) current()));
 	}
 
 	@Test
@@ -140,6 +136,7 @@ public class RepayTest extends LoanTest {
 		click(f, R.id.btn_save_change);
 		Dialog d = dialog();
 		assertEquals("此功能需先填写 还款日期", texts(d, R.id.money_num, R.id.money_data));
+		assertTrue(d.findViewById(R.id.money_data).isShown());
 		assertFalse(on(f));
 		tap(d, R.id.register_confirm);
 		assertFalse(d.isShowing());

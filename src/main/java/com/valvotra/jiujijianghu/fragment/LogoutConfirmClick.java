@@ -21,8 +21,8 @@ class LogoutConfirmClick implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dialogInterface, int which) {
     MyApplication.userInfo.clearUser();
     MyApplication.currentUser = null;
-    // Token is set to an empty string after clear(), so later reads see "" rather than whatever
-    // clear() leaves.
+    // Token is set to an empty string after clearUser(), so later reads see "" rather than whatever
+    // clearUser() leaves.
     MyApplication.userInfo.saveToken("");
     this.fragment.currentFragment = new LoginFragment();
     Bundle bundle = new Bundle();
