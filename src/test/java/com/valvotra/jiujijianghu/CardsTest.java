@@ -2,9 +2,9 @@ package com.valvotra.jiujijianghu;
 
 import static com.valvotra.jiujijianghu.HomeTest.dotsFollow;
 import static com.valvotra.jiujijianghu.HomeTest.loaded;
-import static com.valvotra.jiujijianghu.HomeTest.pull;
 import static com.valvotra.jiujijianghu.HomeTest.row;
 import static com.valvotra.jiujijianghu.HomeTest.rows;
+import static com.valvotra.jiujijianghu.LoanTest.pagesThrough;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,11 +19,9 @@ import com.valvotra.jiujijianghu.activity.XinYongKaActivity;
 import com.valvotra.jiujijianghu.fragment.HomepageFragment;
 import com.valvotra.jiujijianghu.fragment.XinYongCardFragment;
 import com.valvotra.jiujijianghu.myview.Myviewpagers;
-import com.valvotra.jiujijianghu.myview.PullToRefreshView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /** The credit cards tab and the card page (issue 11). */
 public class CardsTest extends AppTest {
@@ -76,7 +74,6 @@ public class CardsTest extends AppTest {
 	public void cardListRefreshLoadMoreAndRow() throws Exception {
 		XinYongCardFragment cards = cards();
 		ListView list = view(cards, R.id.xyk_list_view);
-		PullToRefreshView refresh = view(cards, R.id.myPullrefreshview);
 		waitFor(() -> rows(list) == 10);
 		idle();
 		assertEquals("青松银行白金卡", row(list, 0, R.id.item_xyk_title));
@@ -87,12 +84,7 @@ public class CardsTest extends AppTest {
 		assertEquals(View.INVISIBLE, list.getChildAt(1).findViewById(R.id.item_xyk_tag_two).getVisibility());
 		assertTrue(((String) list.getChildAt(0).findViewById(R.id.item_xyk_icon).getTag()).endsWith("/img/card.png"));
 
-		pull(refresh, -400);
-		waitFor(() -> rows(list) == 12);
-		pull(refresh, -400);
-		assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
-		pull(refresh, 400);
-		waitFor(() -> rows(list) == 10);
+		pagesThrough(view(cards, R.id.myPullrefreshview), list, 12);
 
 		idle();
 		list.performItemClick(list.getChildAt(2), 2, 2);

@@ -3,6 +3,7 @@ package com.valvotra.jiujijianghu;
 import static com.valvotra.jiujijianghu.HomeTest.loaded;
 import static com.valvotra.jiujijianghu.HomeTest.pull;
 import static com.valvotra.jiujijianghu.HomeTest.rows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +84,7 @@ public abstract class LoanTest extends AppTest {
 		pull(refresh, -400);
 		waitFor(() -> rows(list) == all);
 		pull(refresh, -400);
-		assertTrue(ShadowToast.showedToast("没有更多数据了"));
+		assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
 		pull(refresh, 400);
 		waitFor(() -> rows(list) == 10);
 	}
