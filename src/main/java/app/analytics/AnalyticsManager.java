@@ -41,9 +41,13 @@ public final class AnalyticsManager implements Tracker {
     }
 
     @Override
-    public void removeListener(TrackListener listener) {
-        // Unlike addListener, this runs on the caller's thread, so it can run before a queued add.
-        this.delegate.removeListener(listener);
+    public void removeListener(final TrackListener listener) {
+        // Queued like addListener, so it runs after an add made before it.
+        com.umeng.analytics.f.b(new Runnable() {
+            public void run() {
+                AnalyticsManager.this.delegate.removeListener(listener);
+            }
+        });
     }
 
     @Override

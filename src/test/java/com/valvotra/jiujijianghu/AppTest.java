@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valvotra.jiujijianghu.activity.HomeMainActivity;
+import com.valvotra.jiujijianghu.myview.PullToRefreshView;
 import com.valvotra.jiujijianghu.util.HashUtil;
 import com.valvotra.jiujijianghu.util.MyApplication;
 import com.valvotra.jiujijianghu.util.ToastUtil;
@@ -53,6 +54,13 @@ public abstract class AppTest {
 	@After
 	public void stopServer() {
 		server.stop();
+	}
+
+	/** Pulls the page down once the server has stopped: the header closes when the request fails. */
+	protected void pullFails(PullToRefreshView refresh) throws Exception {
+		server.stop();
+		HomeTest.pull(refresh, 400);
+		waitFor(() -> ((ViewGroup.MarginLayoutParams) refresh.getChildAt(0).getLayoutParams()).topMargin < 0);
 	}
 
 	/** A request signed the way the app signs, sent straight to the server; "k=v" pairs. */

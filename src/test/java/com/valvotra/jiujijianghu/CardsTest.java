@@ -6,6 +6,7 @@ import static com.valvotra.jiujijianghu.HomeTest.row;
 import static com.valvotra.jiujijianghu.HomeTest.rows;
 import static com.valvotra.jiujijianghu.LoanTest.pagesThrough;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,17 +20,29 @@ import com.valvotra.jiujijianghu.activity.XinYongKaActivity;
 import com.valvotra.jiujijianghu.fragment.HomepageFragment;
 import com.valvotra.jiujijianghu.fragment.XinYongCardFragment;
 import com.valvotra.jiujijianghu.myview.Myviewpagers;
+import com.valvotra.jiujijianghu.util.MyApplication;
+
+import java.net.URI;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /** The credit cards tab and the card page (issue 11). */
 public class CardsTest extends AppTest {
+
+	static final int[] TILES = {R.id.remen_one, R.id.remen_two, R.id.remen_threed, R.id.remen_focur};
 
 	/** The cards tab, once the home page has loaded. */
 	private XinYongCardFragment cards() throws Exception {
 		home();
 		loaded((HomepageFragment) current());
+		return tab();
+	}
+
+	private XinYongCardFragment tab() {
 		controller.get().findViewById(R.id.main_tabbar_money).performClick();
 		idle();
 		return (XinYongCardFragment) current();
@@ -62,12 +75,29 @@ public class CardsTest extends AppTest {
 		assertEquals("热卡推荐", text(cards, R.id.xyk_tex11));
 		assertEquals("免年费", text(cards, R.id.xyk_tex44));
 		assertTrue(((String) view(cards, R.id.xyk_img2).getTag()).endsWith("/img/bank.png"));
-		int[] tiles = {R.id.remen_one, R.id.remen_two, R.id.remen_threed, R.id.remen_focur};
 		String[] names = {"青松银行", "白鹭银行", "金桥银行", "长河银行"};
-		for (int i = 0; i < tiles.length; i++) {
-			click(cards, tiles[i]);
+		for (int i = 0; i < TILES.length; i++) {
+			click(cards, TILES[i]);
 			started("/page/bank/" + (i + 1), names[i]);
 		}
+	}
+
+	@Test
+	public void aRefusedBankListIsToldInTheServersWordsAndItsTilesWait() throws Exception {
+		home();
+		loaded((HomepageFragment) current());
+		server.stop();
+		server = new StubServer(URI.create(MyApplication.apiUrl).getPort(), "another-key");
+		server.start();
+		ShadowToast.reset();
+		XinYongCardFragment cards = tab();
+		// The banner's refusal and the bank list's, each in the server's words.
+		waitFor(() -> ShadowToast.shownToastCount() == 2);
+		assertEquals("签名错误", ShadowToast.getTextOfLatestToast());
+		for (int tile : TILES) {
+			click(cards, tile);
+		}
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
 	}
 
 	@Test
@@ -83,12 +113,16 @@ public class CardsTest extends AppTest {
 		assertEquals("新户礼", row(list, 1, R.id.item_xyk_tag_one));
 		assertEquals(View.INVISIBLE, list.getChildAt(1).findViewById(R.id.item_xyk_tag_two).getVisibility());
 		assertTrue(((String) list.getChildAt(0).findViewById(R.id.item_xyk_icon).getTag()).endsWith("/img/card.png"));
+		// The one-tag row reused for a card with two shows the second tag again.
+		View reused = list.getAdapter().getView(0, LoanTest.row(list, 1), list);
+		assertEquals(View.VISIBLE, reused.findViewById(R.id.item_xyk_tag_two).getVisibility());
 
 		pagesThrough(view(cards, R.id.myPullrefreshview), list, 12);
 
 		idle();
 		list.performItemClick(list.getChildAt(2), 2, 2);
 		started("/page/card/203", "金桥银行");
+		pullFails(view(cards, R.id.myPullrefreshview));
 	}
 
 	@Test

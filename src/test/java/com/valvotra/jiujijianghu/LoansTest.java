@@ -25,6 +25,8 @@ import org.junit.Test;
 /** Loan categories and the list of one category (issue 9). */
 public class LoansTest extends AppTest {
 
+	static final int[] BUTTONS = {R.id.dk_cpfl, R.id.dk_cpfl2, R.id.dk_cpfl3, R.id.dk_cpfl4, R.id.dk_cpfl5, R.id.dk_cpfl6};
+
 	/** The home page's "贷款分类", once the page has loaded. */
 	private DaiKFragment categories() throws Exception {
 		home();
@@ -36,11 +38,7 @@ public class LoansTest extends AppTest {
 	private DaiKuanDetailsFragment open(DaiKFragment categories, int button) throws Exception {
 		waitFor(() -> ((LinearLayout) view(categories, R.id.focus_indication_container)).getChildCount() == 2);
 		waitFor(() -> {
-			try {
-				click(categories, button);
-			} catch (IndexOutOfBoundsException notYet) {
-				idle();
-			}
+			click(categories, button);
 			return current() instanceof DaiKuanDetailsFragment;
 		});
 		return (DaiKuanDetailsFragment) current();
@@ -54,14 +52,26 @@ public class LoansTest extends AppTest {
 		assertEquals(2, banner.getAdapter().getCount());
 		dotsFollow(banner, view(categories, R.id.focus_indication_container), 2);
 
-		int[] buttons = {R.id.dk_cpfl, R.id.dk_cpfl2, R.id.dk_cpfl3, R.id.dk_cpfl4, R.id.dk_cpfl5, R.id.dk_cpfl6};
 		String[] ids = {"1", "2", "5", "3", "4", "6"};
-		for (int i = 0; i < buttons.length; i++) {
-			DaiKuanDetailsFragment loans = open(categories, buttons[i]);
+		for (int i = 0; i < BUTTONS.length; i++) {
+			DaiKuanDetailsFragment loans = open(categories, BUTTONS[i]);
 			assertEquals(ids[i], loans.getArguments().getString("dkId"));
 			waitFor(() -> rows(view(loans, R.id.dk_details_listview)) > 0);
 			click(loans, R.id.my_daik_button);
 			categories = (DaiKFragment) current();
+		}
+	}
+
+	@Test
+	public void categoryButtonsDoNothingBeforeTheCategoriesArrive() throws Exception {
+		home();
+		HomepageFragment home = loaded((HomepageFragment) current());
+		server.stop();
+		click(home, R.id.homepage_daikfenlei_linlayout);
+		Fragment categories = current();
+		for (int button : BUTTONS) {
+			click(categories, button);
+			assertTrue(current() == categories);
 		}
 	}
 

@@ -68,6 +68,7 @@ public class MessagesTest extends LoanTest {
 		assertEquals("闪借宝 还款提醒 您在闪借宝的借款3000元，期限6月，请按月还款",
 				texts(row(list, 0), R.id.loantype, R.id.loantitle, R.id.dismsg));
 		pagesThrough(view(current(), R.id.mymesgpulltorefreshview), list, 11);
+		pullFails(view(current(), R.id.mymesgpulltorefreshview));
 	}
 
 	@Test
@@ -132,6 +133,7 @@ public class MessagesTest extends LoanTest {
 			}
 		}
 		assertTrue(texts(row(list, 3), R.id.item_question_head, R.id.item_question_content).startsWith("为什么收不到验证码？ 请确认"));
+		pullFails(view(f, R.id.my_pull_info_refeshview));
 		click(f, R.id.img_close);
 		assertTrue(current() instanceof PersonalFragment);
 	}

@@ -35,6 +35,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Loan records and the order screen (issue 15). */
@@ -66,7 +67,31 @@ public class RecordsTest extends LoanTest {
 		assertEquals("3000 6月", texts(granted, R.id.item_jiekuan_money, R.id.item_jiekuan_time));
 		assertEquals(Color.parseColor("#fdb428"), color(audit));
 		assertEquals(View.GONE, audit.findViewById(R.id.item_jiekuan_money).getVisibility());
+		// The audit row reused for the repaid order shows its amount and term under their labels.
+		View reused = list.getAdapter().getView(0, audit, list);
+		assertEquals("借款金额: 3000 借款期限: 6月", texts(reused, R.id.item_jiekuan_type1, R.id.item_jiekuan_money,
+				R.id.item_jiekuan_type2, R.id.item_jiekuan_time));
+		assertTrue(reused.findViewById(R.id.item_jiekuan_money).getVisibility() == View.VISIBLE
+				&& reused.findViewById(R.id.item_jiekuan_time).getVisibility() == View.VISIBLE);
 		pagesThrough(view(current(), R.id.payment_record_refreshview), list, 11);
+		pullFails(view(current(), R.id.payment_record_refreshview));
+	}
+
+	@Test
+	public void orderRowsTappedBeforeTheOrderArrivesStayPut() throws Exception {
+		orders("101");
+		ListView list = records(1);
+		server.stop();
+		list.performItemClick(null, 0, 0);
+		idle();
+		Fragment f = current();
+		for (int row : new int[] { R.id.payrec_details_rey_kfrx, R.id.payrec_details_rey_hktx,
+				R.id.payrec_details_rey_goyrd, R.id.payrec_details_rey_shjd, R.id.payrec_details_rey_cjwt,
+				R.id.payrec_details_jkqx_threed_layount }) {
+			click(f, row);
+			assertTrue(current() == f);
+		}
+		assertTrue(shadowOf(controller.get()).getNextStartedActivity() == null && ShadowDialog.getLatestDialog() == null);
 	}
 
 	@Test

@@ -104,6 +104,10 @@ public class RepayTest extends LoanTest {
 		tap(d, R.id.repay_pick_cancle);
 		assertFalse(d.isShowing());
 		assertEquals("每月15日", texts(f, R.id.hkrq_text_val));
+		// Confirmed unturned, the wheel's first day applies.
+		click(f, R.id.hkrq_relayout);
+		tap(dialog(), R.id.repay_pick_confirm);
+		assertEquals("每月1日", texts(f, R.id.hkrq_text_val));
 	}
 
 	@Test

@@ -38,9 +38,9 @@ public class HomeMainActivity extends BaseActivity {
 	@Bind(R.id.main_tabbar_personal) RadioButton main_tabbar_personal;
 	public FragmentManager fragmentManager;
 	/**
-	 * This static field keeps the last created instance reachable after it is destroyed.
+	 * This activity; the action receiver is registered and unregistered through it.
 	 */
-	public static Context context;
+	public Context context;
 	private HomepageFragment homepageFragment;
 
 	private PersonalFragment personalFragment;
@@ -83,8 +83,8 @@ public class HomeMainActivity extends BaseActivity {
 		pushAgent = PushAgent.getInstance(context);
 		pushAgent.enable();
 		pushAgent.onAppStart();
-		// The token may be empty before registration finishes, and the callback below only logs
-		// the final id.
+		// The token may be empty before registration finishes; the callback below stores the final
+		// id.
 		String device_token = UmengRegistrar.getRegistrationId(context);
 		pushAgent.setNotificationPlaySound(1);
 		MyApplication.deviceToken = device_token;
@@ -97,6 +97,7 @@ public class HomeMainActivity extends BaseActivity {
 		@Override
 		public void onRegistered(String registrationId) {
 			Log.e("Umengpush", "registerCallback:" + registrationId);
+			MyApplication.deviceToken = registrationId;
 		}
 	};
 	

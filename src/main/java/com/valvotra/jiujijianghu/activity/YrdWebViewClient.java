@@ -19,6 +19,6 @@ class YrdWebViewClient extends WebViewClient
     {
         // 当点击链接时,希望覆盖而不是打开新窗口
         view.loadUrl(url); //加载新的url
-        return super.shouldOverrideUrlLoading(view, url);
+        return true;
     }
 }

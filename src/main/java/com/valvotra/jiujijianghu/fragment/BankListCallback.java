@@ -52,9 +52,7 @@ class BankListCallback extends com.zhy.http.okhttp.b.c {
         // Runs even when the list is empty, so the view is rebound to an empty list.
         this.fragment.bindBankCards();
       } else {
-        // The message is looked up as an object, not a string, before being concatenated into the
-        // toast.
-        ToastUtil.show(this.fragment.context, "" + JsonUtils.getJSONObject(json, "msg"));
+        ToastUtil.show(this.fragment.context, "" + JsonUtils.getString(json, "msg"));
       }
     } catch (JSONException jsonException) {
       jsonException.printStackTrace();

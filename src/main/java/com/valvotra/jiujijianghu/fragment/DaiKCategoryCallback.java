@@ -42,8 +42,7 @@ class DaiKCategoryCallback extends com.zhy.http.okhttp.b.c {
           i += 1;
         }
       } else {
-        // The message is read as a JSON array and concatenated into the toast text.
-        ToastUtil.show(this.fragment.context, "" + JsonUtils.getJSONArray(json, "msg"));
+        ToastUtil.show(this.fragment.context, "" + JsonUtils.getString(json, "msg"));
       }
     } catch (JSONException jsonException) {
       jsonException.printStackTrace();

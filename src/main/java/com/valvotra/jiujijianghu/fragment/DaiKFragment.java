@@ -140,11 +140,13 @@ public class DaiKFragment extends BaseFragment {
 				.b(new DaiKCategoryCallback(this));
 	}
 	/**
-	 * Needs at least one loaded category, or items.get throws IndexOutOfBoundsException. Each
-	 * button opens DaiKuanDetailsFragment with one category id.
+	 * Each button opens DaiKuanDetailsFragment with one category id, and does nothing until that
+	 * category has loaded.
 	 */
 	@OnClick(R.id.dk_cpfl)
 	public void goDkflDetailsBy(){
+		if(items.size()<=0)
+			return;
 		Bundle arguments=new Bundle();
 		arguments.putString("dkId"	,""+items.get(0).id);
 		detailsFragment = new DaiKuanDetailsFragment();
@@ -154,6 +156,8 @@ public class DaiKFragment extends BaseFragment {
 	}
 	@OnClick(R.id.dk_cpfl2)
 	public void goDkflDetailsBy2(){
+		if(items.size()<=1)
+			return;
 		Bundle arguments=new Bundle();
 		arguments.putString("dkId",""+items.get(1).id);
 		detailsFragment=new DaiKuanDetailsFragment();
@@ -162,11 +166,12 @@ public class DaiKFragment extends BaseFragment {
 		homeActivity.currentFragment=detailsFragment;
 	}
 	/**
-	 * This button reads index 4, the next two read 2 and 3, and the last reads 5, so six
-	 * categories must be loaded before any of them can be used.
+	 * This button reads index 4, the next two read 2 and 3, and the last reads 5.
 	 */
 	@OnClick(R.id.dk_cpfl3)
 	public void goDkflDetailsBy3(){
+		if(items.size()<=4)
+			return;
 		Bundle arguments=new Bundle();
 		arguments.putString("dkId",""+items.get(4).id);
 		detailsFragment=new DaiKuanDetailsFragment();
@@ -176,6 +181,8 @@ public class DaiKFragment extends BaseFragment {
 	}
 	@OnClick(R.id.dk_cpfl4)
 	public void goDkflDetailsBy4(){
+		if(items.size()<=2)
+			return;
 		Bundle arguments=new Bundle();
 		arguments.putString("dkId",""+items.get(2).id);
 		detailsFragment=new DaiKuanDetailsFragment();
@@ -185,6 +192,8 @@ public class DaiKFragment extends BaseFragment {
 	}
 	@OnClick(R.id.dk_cpfl5)
 	public void goDkflDetailsBy5(){
+		if(items.size()<=3)
+			return;
 		Bundle arguments=new Bundle();
 		arguments.putString("dkId",""+items.get(3).id);
 		detailsFragment=new DaiKuanDetailsFragment();
@@ -195,6 +204,8 @@ public class DaiKFragment extends BaseFragment {
 
 	@OnClick(R.id.dk_cpfl6)
 	public void goDkflDetailsBy6(){
+		if(items.size()<=5)
+			return;
 		Bundle arguments=new Bundle();
 		arguments.putString("dkId",""+items.get(5).id);
 		detailsFragment=new DaiKuanDetailsFragment();

@@ -88,14 +88,13 @@ class HomepageListCallback extends c {
                     }
                 }
             }
-            // Reached for any parsed reply, including non-200 and empty lists, but skipped when
-            // JSON parsing throws, leaving the refresh view open.
-            homepageFragment.myPullrefreshview.setLastUpdatedText("更新于:"+ Calendar.getInstance().getTime().toLocaleString());
-            homepageFragment.myPullrefreshview.onFooterRefreshComplete();// 完毕
-            homepageFragment.myPullrefreshview.onHeaderRefreshComplete();
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        // Reached for any reply, including non-200, empty lists and JSON that fails to parse.
+        homepageFragment.myPullrefreshview.setLastUpdatedText("更新于:"+ Calendar.getInstance().getTime().toLocaleString());
+        homepageFragment.myPullrefreshview.onFooterRefreshComplete();// 完毕
+        homepageFragment.myPullrefreshview.onHeaderRefreshComplete();
     }
 
     @Override

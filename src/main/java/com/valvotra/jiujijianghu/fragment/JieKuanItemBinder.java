@@ -54,9 +54,8 @@ class JieKuanItemBinder implements ItemBinder {
         item_jiekuan_type.setText(jieKuanMoudel.order_status_name);
         Log.i("HuanKuanTask","还款字段："+jieKuanMoudel.order_status_name);
 
-        // Each status sets its own visibility set, and the list may reuse rows. Any view a branch
-        // leaves untouched keeps the state from the row's last use. An unknown status changes
-        // nothing after the text.
+        // Each status sets its own visibility set, and the list may reuse rows. An unknown status
+        // changes nothing after the text.
         if (jieKuanMoudel.order_status.equals("audit")) {
             // Audit rows hide money and term and reuse the two labels as plain status texts.
             item_jiekuan_time.setVisibility(View.GONE);
@@ -101,6 +100,12 @@ class JieKuanItemBinder implements ItemBinder {
         } else if (jieKuanMoudel.order_status.equals("repay")) {
             item_jiekuan_not_money_layout.setVisibility(View.VISIBLE);
             item_zhangdan_not_use_layout.setVisibility(View.GONE);
+            item_jiekuan_time.setVisibility(View.VISIBLE);
+            item_jiekuan_money.setVisibility(View.VISIBLE);
+            item_jiekuan_type1.setText("借款金额:");
+            item_jiekuan_type2.setText("借款期限:");
+            item_jiekuan_type1.setTextColor(Color.parseColor("#999999"));
+            item_jiekuan_type2.setTextColor(Color.parseColor("#999999"));
             item_jiekuan_type_logo.setImageResource(R.mipmap.item_zhangdan_caonima);
             item_jiekuan_type.setTextColor(Color.parseColor("#31b2ee"));
             item_jiekuan_money.setText(jieKuanMoudel.money);

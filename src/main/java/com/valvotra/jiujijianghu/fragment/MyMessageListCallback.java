@@ -27,7 +27,9 @@ class MyMessageListCallback extends c {
 
     @Override
     public void a(Call call, Exception e) {
-
+        myMessageFragment.mymesgpulltorefreshview.setLastUpdatedText("更新于:"+ Calendar.getInstance().getTime().toLocaleString());
+        myMessageFragment.mymesgpulltorefreshview.onFooterRefreshComplete();
+        myMessageFragment.mymesgpulltorefreshview.onHeaderRefreshComplete();
     }
 
     @Override
@@ -83,14 +85,13 @@ class MyMessageListCallback extends c {
                     }
                 }
             }
-            // Runs for any parsed reply, but a JSON parse error skips it and leaves the refresh
-            // view open.
-            myMessageFragment.mymesgpulltorefreshview.setLastUpdatedText("更新于:"+ Calendar.getInstance().getTime().toLocaleString());
-            myMessageFragment.mymesgpulltorefreshview.onFooterRefreshComplete();
-            myMessageFragment.mymesgpulltorefreshview.onHeaderRefreshComplete();
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        // Runs for any reply, a JSON parse error included, so the refresh view always closes.
+        myMessageFragment.mymesgpulltorefreshview.setLastUpdatedText("更新于:"+ Calendar.getInstance().getTime().toLocaleString());
+        myMessageFragment.mymesgpulltorefreshview.onFooterRefreshComplete();
+        myMessageFragment.mymesgpulltorefreshview.onHeaderRefreshComplete();
 
     }
 }

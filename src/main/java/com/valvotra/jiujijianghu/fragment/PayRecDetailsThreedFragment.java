@@ -213,7 +213,9 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
     @OnClick(R.id.payrec_details_rey_kfrx)
     public void kfreOnClick() {
         // detailsModel is set only once the order request returns, so this handler and the other
-        // detailsModel readers throw a NullPointerException if tapped before then.
+        // detailsModel readers do nothing if tapped before then.
+        if (detailsModel == null)
+            return;
         if ( JsonUtils.isNotEmpty(detailsModel.hotline)) {
             showHotlineDialog();
         }else{
@@ -252,6 +254,8 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
 
     @OnClick(R.id.payrec_details_rey_hktx)
     public void hktxOnClick() {
+        if (detailsModel == null)
+            return;
         // Reminder settings are passed as string arguments; "dataInfo" carries time_type and
         // "detailsOrderId" carries this screen's order id, while "OrderId" carries the model's
         // order_id.
@@ -276,6 +280,8 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
 
     @OnClick(R.id.payrec_details_rey_goyrd)
     public void goYrdOnClick() {
+        if (detailsModel == null)
+            return;
         // With a platform URL the screen opens in an activity; without one, the user is told to
         // use the platform's own app.
         if (JsonUtils.isNotEmpty(detailsModel.url)) {
@@ -297,6 +303,8 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
 
     @OnClick(R.id.payrec_details_rey_shjd)
     public void shjdOnClick() {
+        if (detailsModel == null)
+            return;
         if ( JsonUtils.isNotEmpty(detailsModel.url)) {
             startActivity(new Intent(context, ShjdActivity.class).putExtra("shenhejinducx", detailsModel.url));
         } else {
@@ -306,6 +314,8 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
 
     @OnClick(R.id.payrec_details_rey_cjwt)
     public void cjwtOnClick() {
+        if (detailsModel == null)
+            return;
         QuestionMsgFragment questionMsgFragment = new QuestionMsgFragment();
         Bundle bundle = new Bundle();
         bundle.putString("shjdinfo", "payrecdetailsshjd");
@@ -344,6 +354,8 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
 
     @OnClick(R.id.payrec_details_jkqx_threed_layount)
     public void parJkqxOnClick() {
+        if (detailsModel == null)
+            return;
         View view = LayoutInflater.from(this.context).inflate(R.layout.global_textedits_dialog, null);
         periodWheel = (WheelView) view.findViewById(R.id.textedits_periodWheel);
         final TextView cancelTex = (TextView) view.findViewById(R.id.textedits_cancelTex);
@@ -401,7 +413,7 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
         } else {
             params.put("money", "");
             params.put("time", repayTime);
-            // Reading detailsModel here requires the order info to have loaded.
+            // The term dialog opens only once the order info has loaded, so detailsModel is set.
             params.put("type", detailsModel.time_type);
         }
         String sign = HashUtil.hash(ToastUtil.joinParams(params) + MyApplication.signKey);

@@ -25,7 +25,11 @@ class PaymentRecordListCallback extends c {
 
     @Override
     public void a(Call call, Exception e) {
-
+        fragment.paymentRefreshview.setLastUpdatedText("更新于:"
+                + Calendar.getInstance().getTime()
+                .toLocaleString());
+        fragment.paymentRefreshview.onHeaderRefreshComplete();
+        fragment.paymentRefreshview.onFooterRefreshComplete();
     }
 
     @Override
@@ -76,15 +80,14 @@ class PaymentRecordListCallback extends c {
             }else{
                 fragment.adapter.notifyDataSetChanged();
             }
-            fragment.paymentRefreshview.setLastUpdatedText("更新于:"
-                    + Calendar.getInstance().getTime()
-                    .toLocaleString());
-            // Runs after both success and error replies so the pull spinner stops. A JSON parse
-            // failure skips it.
-            fragment.paymentRefreshview.onHeaderRefreshComplete();
-            fragment.paymentRefreshview.onFooterRefreshComplete();
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        fragment.paymentRefreshview.setLastUpdatedText("更新于:"
+                + Calendar.getInstance().getTime()
+                .toLocaleString());
+        // Runs after success, error replies and JSON parse failures, so the pull spinner stops.
+        fragment.paymentRefreshview.onHeaderRefreshComplete();
+        fragment.paymentRefreshview.onFooterRefreshComplete();
     }
 }

@@ -14,8 +14,8 @@ final class ProductDetailsWebViewClient extends WebViewClient {
     }
 
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        // Loads the URL here first, then returns the default result from the superclass.
+        // Loads the URL here and tells the WebView it is handled, so it is loaded once.
         view.loadUrl(url);
-        return super.shouldOverrideUrlLoading(view, url);
+        return true;
     }
 }

@@ -19,7 +19,9 @@ class QuestionListCallback extends com.zhy.http.okhttp.b.c {
     
     @Override
     public void a(Call call, Exception e) {
-        
+        fragment.myPullInfoRefeshview.setLastUpdatedText("更新于:" + Calendar.getInstance().getTime().toLocaleString());
+        fragment.myPullInfoRefeshview.onHeaderRefreshComplete();
+        fragment.myPullInfoRefeshview.onFooterRefreshComplete();
     }
     
     @Override
@@ -55,14 +57,13 @@ class QuestionListCallback extends com.zhy.http.okhttp.b.c {
                     fragment.adapter.notifyDataSetChanged();
                 }
             }
-            // Reached only when parsing succeeds, even with a non-200 status. On a JSONException
-            // the indicators stay active.
-            fragment.myPullInfoRefeshview.setLastUpdatedText("更新于:" + Calendar.getInstance().getTime().toLocaleString());
-            fragment.myPullInfoRefeshview.onHeaderRefreshComplete();
-            fragment.myPullInfoRefeshview.onFooterRefreshComplete();
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        // Reached for any reply, a non-200 status or a JSONException included.
+        fragment.myPullInfoRefeshview.setLastUpdatedText("更新于:" + Calendar.getInstance().getTime().toLocaleString());
+        fragment.myPullInfoRefeshview.onHeaderRefreshComplete();
+        fragment.myPullInfoRefeshview.onFooterRefreshComplete();
     }
     
     QuestionListCallback(QuestionMsgFragment fragment) {

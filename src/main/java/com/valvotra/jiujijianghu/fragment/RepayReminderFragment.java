@@ -294,6 +294,8 @@ public class RepayReminderFragment extends BaseFragment {
         repayDayDialog = ToastUtil.createDialog(dayPickerView, context, R.style.MyDialog);
         repayDayDialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL);
         repayDayDialog.show();
+        // Read after show, like the date picker, so confirming without scrolling uses the day shown.
+        selectedTime = repayDayWheel.getSeletedItem();
 
         repayDayCancelText.setOnClickListener(new RepayPickerCancelListener(this));
         repayDayConfirmText.setOnClickListener(new RepayDateUseListener(this));

@@ -22,6 +22,8 @@ class XinYongCardCallback extends com.zhy.http.okhttp.b.c {
 
   @Override
   public void a(Call call, Exception e) {
+    this.fragment.xykRefreshview.onFooterRefreshComplete();
+    this.fragment.xykRefreshview.onHeaderRefreshComplete();
   }
 
   @Override

@@ -127,7 +127,9 @@ public class XinYongCardFragment extends BaseFragment {
 
 	@OnClick(R.id.remen_one)
 	public void remenOneOnClick() {
-		// Tapping before the bank list has loaded throws, since bankList is still null.
+		// Tapping before the bank list has loaded does nothing.
+		if (bankList == null)
+			return;
 		startActivity(new Intent(context, XinYongKaActivity.class).putExtra(
 				"xykUrl", bankList.get(0).href).putExtra("bankName",
 				bankList.get(0).name));
@@ -135,6 +137,8 @@ public class XinYongCardFragment extends BaseFragment {
 
 	@OnClick(R.id.remen_two)
 	public void remenTwoOnClick() {
+		if (bankList == null)
+			return;
 		startActivity(new Intent(context, XinYongKaActivity.class).putExtra(
 				"xykUrl", bankList.get(1).href).putExtra("bankName",
 				bankList.get(1).name));
@@ -142,6 +146,8 @@ public class XinYongCardFragment extends BaseFragment {
 
 	@OnClick(R.id.remen_threed)
 	public void remenThreedOnClick() {
+		if (bankList == null)
+			return;
 		startActivity(new Intent(context, XinYongKaActivity.class).putExtra(
 				"xykUrl", bankList.get(2).href).putExtra("bankName",
 				bankList.get(2).name));
@@ -149,6 +155,8 @@ public class XinYongCardFragment extends BaseFragment {
 
 	@OnClick(R.id.remen_focur)
 	public void remenFoucesOnClick() {
+		if (bankList == null)
+			return;
 		startActivity(new Intent(context, XinYongKaActivity.class).putExtra(
 				"xykUrl", bankList.get(3).href).putExtra("bankName",
 				bankList.get(3).name));

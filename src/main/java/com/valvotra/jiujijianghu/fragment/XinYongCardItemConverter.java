@@ -39,6 +39,7 @@ class XinYongCardItemConverter implements ItemBinder {
     } else if (card.tag.length > 1) {
       tagOneView.setText(card.tag[0]);
       tagTwoView.setText(card.tag[1]);
+      tagTwoView.setVisibility(View.VISIBLE);
     }
   }
 }

@@ -37,8 +37,8 @@ class c_2 implements Callback {
 				c.a(a,
 						new RuntimeException(response.body().string()), b);
 			} catch (IOException e) {
-				// If reading the error body fails, nothing is delivered for this call.
-				e.printStackTrace();
+				// If reading the error body fails, that failure is delivered instead.
+				c.a(a, e, b);
 			}
 		} else {
 			// 正常处理
