@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's own server (MyApplication.apiUrl, baseUrl and serverUrl), which can't be had.
+ * Stand-in for the app's own server (MyApplication.apiUrl), which can't be had.
  * It answers the services the screens call with replies computed from the request, its in-memory
  * state and the catalogue beside it (catalogue.json, read from the class path as
  * /stubserver/catalogue.json), and serves the placeholder images in img/ under /img/.

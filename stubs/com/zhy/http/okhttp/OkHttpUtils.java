@@ -7,7 +7,7 @@ package com.zhy.http.okhttp;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.zhy.http.okhttp.b.a;
+import com.zhy.http.okhttp.callback.Callback;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -26,35 +26,35 @@ public class OkHttpUtils {
 	}
 
 	/** Starts a form request: url, then params, then build. */
-	public static RequestBuilder d() {
+	public static RequestBuilder post() {
 		return new RequestBuilder(getInstance());
 	}
 
-	void execute(Request request, a callback) {
-		callback.a(request);
+	void execute(Request request, Callback callback) {
+		callback.onBefore(request);
 		Call call = client.newCall(request);
-		call.enqueue(new c_2(this, call, callback));
+		call.enqueue(new DeliveryCallback(this, call, callback));
 	}
 
 	/** Delivers a failure on the main thread. */
-	void a(final Call call, final Exception e, final a callback) {
+	void sendFailResultCallback(final Call call, final Exception e, final Callback callback) {
 		mainHandler.post(new Runnable() {
 			@Override
 			public void run() {
-				callback.a(call, e);
-				callback.a();
+				callback.onError(call, e);
+				callback.onAfter();
 			}
 		});
 	}
 
 	/** Delivers a parsed result on the main thread. */
 	@SuppressWarnings("unchecked")
-	void a(final Object result, final a callback) {
+	void sendSuccessResultCallback(final Object result, final Callback callback) {
 		mainHandler.post(new Runnable() {
 			@Override
 			public void run() {
-				callback.a(result);
-				callback.a();
+				callback.onResponse(result);
+				callback.onAfter();
 			}
 		});
 	}

@@ -17,18 +17,18 @@ public class RequestBuilder {
 		this.client = client;
 	}
 
-	public RequestBuilder a(String url) {
+	public RequestBuilder url(String url) {
 		this.url = url;
 		return this;
 	}
 
-	public RequestBuilder a(Map<String, String> params) {
+	public RequestBuilder params(Map<String, String> params) {
 		this.params = params;
 		return this;
 	}
 
 	/** Builds a form POST of the params; a null value goes out as "", as the sign counts it. */
-	public RequestCall a() {
+	public RequestCall build() {
 		FormBody.Builder form = new FormBody.Builder();
 		if (params != null) {
 			for (Map.Entry<String, String> entry : params.entrySet()) {

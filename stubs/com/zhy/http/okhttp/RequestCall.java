@@ -1,9 +1,9 @@
 /*
- * Stand-in for the okhttp-utils library (see OkHttpUtils): a built request, sent by b(callback).
+ * Stand-in for the okhttp-utils library (see OkHttpUtils): a built request, sent by execute(callback).
  */
 package com.zhy.http.okhttp;
 
-import com.zhy.http.okhttp.b.a;
+import com.zhy.http.okhttp.callback.Callback;
 
 import okhttp3.Request;
 
@@ -17,7 +17,7 @@ public class RequestCall {
 	}
 
 	/** Sends the request; the callback hears the outcome on the main thread. */
-	public void b(a callback) {
+	public void execute(Callback callback) {
 		client.execute(request, callback);
 	}
 }

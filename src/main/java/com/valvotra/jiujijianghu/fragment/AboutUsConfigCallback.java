@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Shows the about text from the config reply; a failure leaves the screen as it is.
  */
-class AboutUsConfigCallback extends com.zhy.http.okhttp.b.c {
+class AboutUsConfigCallback extends com.zhy.http.okhttp.callback.StringCallback {
     final AboutUsFragment fragment;
 
     AboutUsConfigCallback(AboutUsFragment fragment) {
@@ -18,11 +18,11 @@ class AboutUsConfigCallback extends com.zhy.http.okhttp.b.c {
     }
 
     @Override
-    public void a(Call call, Exception e) {
+    public void onError(Call call, Exception e) {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject json = new JSONObject(response);
             if (JsonUtils.getString(json, "ret").equals("200")) {

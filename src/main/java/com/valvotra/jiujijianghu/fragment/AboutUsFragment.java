@@ -86,11 +86,10 @@ public class AboutUsFragment extends BaseFragment {
 			params.put("sign",signStr.toUpperCase());
 		}
 		OkHttpUtils
-				.d()
-				.a(MyApplication.apiUrl)
-				.a(MyApplication.apiUrl)
-				.a(params)
-				.a()
-				.b(new AboutUsConfigCallback(this));
+				.post()
+				.url(MyApplication.apiUrl)
+				.params(params)
+				.build()
+				.execute(new AboutUsConfigCallback(this));
 	}
 }

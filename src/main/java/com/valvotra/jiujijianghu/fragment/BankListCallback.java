@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Builds the bank list from the server reply and binds it; a request failure is ignored.
  */
-class BankListCallback extends com.zhy.http.okhttp.b.c {
+class BankListCallback extends com.zhy.http.okhttp.callback.StringCallback {
   final XinYongCardFragment fragment;
 
   BankListCallback(XinYongCardFragment fragment) {
@@ -23,11 +23,11 @@ class BankListCallback extends com.zhy.http.okhttp.b.c {
   }
 
   @Override
-  public void a(Call call, Exception e) {
+  public void onError(Call call, Exception e) {
   }
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     try {
       JSONObject json = new JSONObject(response);
       if (JsonUtils.getString(json, "ret").equals("200")) {

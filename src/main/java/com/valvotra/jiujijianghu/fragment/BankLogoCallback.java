@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Collects banner logo URLs, then always shows the banners, even after an error.
  */
-class BankLogoCallback extends com.zhy.http.okhttp.b.c {
+class BankLogoCallback extends com.zhy.http.okhttp.callback.StringCallback {
   final XinYongCardFragment fragment;
 
   BankLogoCallback(XinYongCardFragment fragment) {
@@ -22,11 +22,11 @@ class BankLogoCallback extends com.zhy.http.okhttp.b.c {
   }
 
   @Override
-  public void a(Call call, Exception e) {
+  public void onError(Call call, Exception e) {
   }
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     try {
       // A new list is made first so showBanners gets a list even when parsing fails or ret is not
       // "200".

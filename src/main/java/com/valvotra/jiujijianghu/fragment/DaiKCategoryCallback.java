@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Adds loan categories from the reply to the fragment's existing item list.
  */
-class DaiKCategoryCallback extends com.zhy.http.okhttp.b.c {
+class DaiKCategoryCallback extends com.zhy.http.okhttp.callback.StringCallback {
   final DaiKFragment fragment;
 
   DaiKCategoryCallback(DaiKFragment fragment) {
@@ -22,11 +22,11 @@ class DaiKCategoryCallback extends com.zhy.http.okhttp.b.c {
   }
 
   @Override
-  public void a(Call call, Exception e) {
+  public void onError(Call call, Exception e) {
   }
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     try {
       JSONObject json = new JSONObject(response);
       if (JsonUtils.getString(json, "ret").equals("200")) {

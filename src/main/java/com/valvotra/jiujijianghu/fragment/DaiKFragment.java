@@ -133,11 +133,11 @@ public class DaiKFragment extends BaseFragment {
 			params.put("sign",signStr.toUpperCase());
 		}
 		OkHttpUtils
-				.d()
-				.a(MyApplication.apiUrl)
-				.a(params)
-				.a()
-				.b(new DaiKCategoryCallback(this));
+				.post()
+				.url(MyApplication.apiUrl)
+				.params(params)
+				.build()
+				.execute(new DaiKCategoryCallback(this));
 	}
 	/**
 	 * Each button opens DaiKuanDetailsFragment with one category id, and does nothing until that
@@ -225,11 +225,11 @@ public class DaiKFragment extends BaseFragment {
 			params.put("sign",signStr.toUpperCase());
 		}
 		OkHttpUtils
-				.d()
-				.a(MyApplication.apiUrl)
-				.a(params)
-				.a()
-				.b(new DaiKLogoCallback(this));
+				.post()
+				.url(MyApplication.apiUrl)
+				.params(params)
+				.build()
+				.execute(new DaiKLogoCallback(this));
 	}
 
 	/**

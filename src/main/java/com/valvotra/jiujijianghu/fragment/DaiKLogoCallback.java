@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Collects focus image URLs, then always shows them, even after an error.
  */
-class DaiKLogoCallback extends com.zhy.http.okhttp.b.c {
+class DaiKLogoCallback extends com.zhy.http.okhttp.callback.StringCallback {
   final DaiKFragment fragment;
 
   DaiKLogoCallback(DaiKFragment fragment) {
@@ -23,11 +23,11 @@ class DaiKLogoCallback extends com.zhy.http.okhttp.b.c {
   }
 
   @Override
-  public void a(Call call, Exception e) {
+  public void onError(Call call, Exception e) {
   }
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     try {
       // A fresh list is made before parsing so showFocusPics never gets stale URLs.
       this.fragment.imageUrls = new ArrayList<String>();

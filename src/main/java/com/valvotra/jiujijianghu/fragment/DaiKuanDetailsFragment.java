@@ -140,10 +140,10 @@ public class DaiKuanDetailsFragment extends BaseFragment {
 			params.put("sign",signStr.toUpperCase());
 		}
 		OkHttpUtils
-				.d()
-				.a(MyApplication.apiUrl)
-				.a(params)
-				.a()
-				.b(new DaiKuanListCallback(this));
+				.post()
+				.url(MyApplication.apiUrl)
+				.params(params)
+				.build()
+				.execute(new DaiKuanListCallback(this));
 	}
 }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Response handler for one page of a category's loan list: page 1 replaces the rows, later pages
  * are appended; the refresh view is closed either way.
  */
-class DaiKuanListCallback extends com.zhy.http.okhttp.b.c {
+class DaiKuanListCallback extends com.zhy.http.okhttp.callback.StringCallback {
     final DaiKuanDetailsFragment fragment;
 
     DaiKuanListCallback(DaiKuanDetailsFragment fragment) {
@@ -25,12 +25,12 @@ class DaiKuanListCallback extends com.zhy.http.okhttp.b.c {
     }
 
     @Override
-    public void a(Call call, Exception e) {
+    public void onError(Call call, Exception e) {
         closeRefresh();
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject json = new JSONObject(response);
             if (JsonUtils.getString(json, "ret").equals("200")) {

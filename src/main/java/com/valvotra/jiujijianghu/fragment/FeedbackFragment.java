@@ -113,6 +113,6 @@ public class FeedbackFragment extends BaseFragment {
             // the hash comes back empty the request goes out unsigned.
             params.put("sign", sign.toUpperCase());
         }
-        OkHttpUtils.d().a(MyApplication.apiUrl).a(params).a().b(new FeedbackSubmitCallback(this));
+        OkHttpUtils.post().url(MyApplication.apiUrl).params(params).build().execute(new FeedbackSubmitCallback(this));
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Tells the user the feedback was sent and empties the text; another reply shows its msg.
  */
-class FeedbackSubmitCallback extends com.zhy.http.okhttp.b.c {
+class FeedbackSubmitCallback extends com.zhy.http.okhttp.callback.StringCallback {
     final FeedbackFragment fragment;
 
     FeedbackSubmitCallback(FeedbackFragment fragment) {
@@ -19,11 +19,11 @@ class FeedbackSubmitCallback extends com.zhy.http.okhttp.b.c {
     }
 
     @Override
-    public void a(Call call, Exception e) {
+    public void onError(Call call, Exception e) {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject json = new JSONObject(response);
             if (JsonUtils.getString(json, "ret").equals("200")) {

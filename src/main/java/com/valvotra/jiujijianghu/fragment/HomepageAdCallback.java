@@ -1,6 +1,6 @@
 package com.valvotra.jiujijianghu.fragment;
 
-import com.zhy.http.okhttp.b.c;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.valvotra.jiujijianghu.moudel.AdEntity;
 import com.valvotra.jiujijianghu.util.JsonUtils;
 import com.valvotra.jiujijianghu.util.ToastUtil;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Response handler for the homepage banner and scrolling ad text; the failure callback does
  * nothing, so a network error leaves both untouched.
  */
-class HomepageAdCallback extends c {
+class HomepageAdCallback extends StringCallback {
 
     final HomepageFragment homepageFragment;
 
@@ -26,12 +26,12 @@ class HomepageAdCallback extends c {
     }
 
     @Override
-    public void a(Call call, Exception e) {
+    public void onError(Call call, Exception e) {
 
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             // The list is replaced before parsing, so a parse failure or non-200 reply still ends
             // with an empty list being shown below.

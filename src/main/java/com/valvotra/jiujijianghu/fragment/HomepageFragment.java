@@ -129,7 +129,7 @@ public class HomepageFragment extends BaseFragment {
         if (JsonUtils.isNotEmpty(sign)) {
             params.put("sign", sign.toUpperCase());
         }
-        OkHttpUtils.d().a(MyApplication.apiUrl).a(params).a().b(new HomepageAdCallback(this));
+        OkHttpUtils.post().url(MyApplication.apiUrl).params(params).build().execute(new HomepageAdCallback(this));
     }
 
     final void loadList() {
@@ -145,7 +145,7 @@ public class HomepageFragment extends BaseFragment {
         if (JsonUtils.isNotEmpty(sign)) {
             params.put("sign", sign.toUpperCase());
         }
-        OkHttpUtils.d().a(MyApplication.apiUrl).a(params).a().b(new HomepageListCallback(this));
+        OkHttpUtils.post().url(MyApplication.apiUrl).params(params).build().execute(new HomepageListCallback(this));
     }
 
     final void showFocusPics(ArrayList<String> imageUrls) {

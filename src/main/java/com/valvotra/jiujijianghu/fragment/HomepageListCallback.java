@@ -3,7 +3,7 @@ package com.valvotra.jiujijianghu.fragment;
 import android.os.Message;
 import android.util.Log;
 
-import com.zhy.http.okhttp.b.c;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.valvotra.jiujijianghu.moudel.HomePageModel;
 import com.valvotra.jiujijianghu.util.JsonUtils;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Response handler for one page of the homepage product list; results are appended to
  * homePageList, never replacing it.
  */
-class HomepageListCallback extends c {
+class HomepageListCallback extends StringCallback {
 
     final HomepageFragment homepageFragment;
 
@@ -29,7 +29,7 @@ class HomepageListCallback extends c {
     }
 
     @Override
-    public void a(Call call, Exception e) {
+    public void onError(Call call, Exception e) {
         // On network failure the pull-to-refresh header and footer are still closed, otherwise the
         // spinner would stay visible.
         homepageFragment.myPullrefreshview.setLastUpdatedText("更新于:"+ Calendar.getInstance().getTime().toLocaleString());
@@ -38,7 +38,7 @@ class HomepageListCallback extends c {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             if (JsonUtils.getString(jsonObject, "ret").equals("200")) {
@@ -98,13 +98,13 @@ class HomepageListCallback extends c {
     }
 
     @Override
-    public void a(Request request) {
-        super.a(request);
+    public void onBefore(Request request) {
+        super.onBefore(request);
     }
 
     @Override
-    public void a() {
+    public void onAfter() {
         Log.i("successLogTag", "之后");
-        super.a();
+        super.onAfter();
     }
 }

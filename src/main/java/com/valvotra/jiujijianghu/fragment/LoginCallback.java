@@ -3,7 +3,7 @@ package com.valvotra.jiujijianghu.fragment;
 import android.content.Intent;
 import android.util.Log;
 
-import com.zhy.http.okhttp.b.c;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.valvotra.jiujijianghu.R;
 import com.valvotra.jiujijianghu.moudel.User;
 import com.valvotra.jiujijianghu.util.JsonUtils;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Login response handler; on success it stores the user and then routes by the fragment's flag
  * string.
  */
-class LoginCallback extends c {
+class LoginCallback extends StringCallback {
 
     final LoginFragment loginFragment;
 
@@ -29,12 +29,12 @@ class LoginCallback extends c {
     }
 
     @Override
-    public void a(Call call, Exception e) {
+    public void onError(Call call, Exception e) {
 
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         Log.i("MYMEssageTag","登录response:"+response);
 
@@ -95,12 +95,12 @@ class LoginCallback extends c {
     }
 
     @Override
-    public void a(Request request) {
-        super.a(request);
+    public void onBefore(Request request) {
+        super.onBefore(request);
     }
 
     @Override
-    public void a(float progress) {
-        super.a(progress);
+    public void inProgress(float progress) {
+        super.inProgress(progress);
     }
 }

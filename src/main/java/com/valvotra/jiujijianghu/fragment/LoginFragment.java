@@ -126,7 +126,7 @@ public class LoginFragment extends BaseFragment {
         if (JsonUtils.isNotEmpty(sign)) {
             params.put("sign", sign.toUpperCase());
         }
-        OkHttpUtils.d().a(MyApplication.apiUrl).a(params).a().b(new LoginCallback(this));
+        OkHttpUtils.post().url(MyApplication.apiUrl).params(params).build().execute(new LoginCallback(this));
     }
 
     private void sendSms(String tel) {
@@ -143,7 +143,7 @@ public class LoginFragment extends BaseFragment {
             params.put("sign", sign.toUpperCase());
         }
         // The SMS request carries type "Login" to match the login request.
-        OkHttpUtils.d().a(url).a(params).a().b(new RegisterCallback(this));
+        OkHttpUtils.post().url(url).params(params).build().execute(new RegisterCallback(this));
     }
 
     @OnClick(R.id.login_btncode)

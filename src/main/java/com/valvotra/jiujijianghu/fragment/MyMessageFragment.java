@@ -94,12 +94,11 @@ public class MyMessageFragment extends BaseFragment{
 
         }
 
-        OkHttpUtils.d()
-                .a(MyApplication.apiUrl)
-                .a(MyApplication.apiUrl)
-                .a(treeMap)
-                .a()
-                .b(new MyMessageListCallback(this));
+        OkHttpUtils.post()
+                .url(MyApplication.apiUrl)
+                .params(treeMap)
+                .build()
+                .execute(new MyMessageListCallback(this));
 
     }
 
@@ -198,12 +197,11 @@ public class MyMessageFragment extends BaseFragment{
 
         }
 
-        OkHttpUtils.d()
-                .a(MyApplication.apiUrl)
-                .a(MyApplication.apiUrl)
-                .a(treeMap)
-                .a()
-                .b(new MyMessageListCallback2(this));
+        OkHttpUtils.post()
+                .url(MyApplication.apiUrl)
+                .params(treeMap)
+                .build()
+                .execute(new MyMessageListCallback2(this));
 
     }
 

@@ -1,6 +1,6 @@
 package com.valvotra.jiujijianghu.fragment;
 
-import com.zhy.http.okhttp.b.c;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.valvotra.jiujijianghu.moudel.MyMessageMoudel;
 import com.valvotra.jiujijianghu.util.JsonUtils;
 import com.valvotra.jiujijianghu.util.ToastUtil;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Response handler for one page of messages; items are appended to messages and the pagination
  * limit is updated.
  */
-class MyMessageListCallback extends c {
+class MyMessageListCallback extends StringCallback {
 
     final MyMessageFragment myMessageFragment;
 
@@ -26,14 +26,14 @@ class MyMessageListCallback extends c {
     }
 
     @Override
-    public void a(Call call, Exception e) {
+    public void onError(Call call, Exception e) {
         myMessageFragment.mymesgpulltorefreshview.setLastUpdatedText("更新于:"+ Calendar.getInstance().getTime().toLocaleString());
         myMessageFragment.mymesgpulltorefreshview.onFooterRefreshComplete();
         myMessageFragment.mymesgpulltorefreshview.onHeaderRefreshComplete();
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject messageObject = new JSONObject(response);
             if (JsonUtils.getString(messageObject, "ret").equals("200")) {

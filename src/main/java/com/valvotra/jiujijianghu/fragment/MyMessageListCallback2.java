@@ -10,7 +10,7 @@ import com.valvotra.jiujijianghu.util.JsonUtils;
 /**
  * Network callback that reloads the message list from page one after a successful action.
  */
-class MyMessageListCallback2 extends com.zhy.http.okhttp.b.c {
+class MyMessageListCallback2 extends com.zhy.http.okhttp.callback.StringCallback {
     final MyMessageFragment fragment;
 
     MyMessageListCallback2(MyMessageFragment myMessageFragment) {
@@ -21,11 +21,11 @@ class MyMessageListCallback2 extends com.zhy.http.okhttp.b.c {
      * Network failures are ignored, so the list stays as it is.
      */
     @Override
-    public void a(Call call, Exception e) {
+    public void onError(Call call, Exception e) {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             if (JsonUtils.getString(new JSONObject(response), "ret").equals("200")) {
                 // Resetting the page and clearing the list before reloading keeps old rows from

@@ -5,7 +5,7 @@ import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.zhy.http.okhttp.b.c;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.valvotra.jiujijianghu.util.JsonUtils;
 import com.valvotra.jiujijianghu.util.ToastUtil;
 
@@ -13,7 +13,7 @@ import com.valvotra.jiujijianghu.util.ToastUtil;
  *★★★★★网络请求后的返回结果监听器实现类
  */
 
-class PayRecDetailsResponseCallback extends c {
+class PayRecDetailsResponseCallback extends StringCallback {
     final PayRecDetailsThreedFragment fragment;
 
     PayRecDetailsResponseCallback(PayRecDetailsThreedFragment fragment) {
@@ -22,12 +22,12 @@ class PayRecDetailsResponseCallback extends c {
     }
 
     @Override
-    public void a(Call call, Exception e) {
+    public void onError(Call call, Exception e) {
 
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         try {
             JSONObject jsonObject = new JSONObject(s);
             if (JsonUtils.getString(jsonObject, "ret").equals("200")) {

@@ -145,8 +145,8 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
         }
         // The base URL is passed twice here, while updateOrderInfo and requestFullSettlement pass
         // it once.
-        OkHttpUtils.d().a(MyApplication.baseUrl).a(MyApplication.baseUrl)
-                .a(params).a().b(new PayRecThreedDetailCallback(this));
+        OkHttpUtils.post().url(MyApplication.apiUrl)
+                .params(params).build().execute(new PayRecThreedDetailCallback(this));
     }
 
     @OnClick(R.id.payrec_details_threed_close)
@@ -206,8 +206,8 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
         if (JsonUtils.isNotEmpty(sign)) {
             params.put("sign", sign.toUpperCase());
         }
-        OkHttpUtils.d().a(MyApplication.baseUrl).a(MyApplication.baseUrl)
-                .a(params).a().b(new PayRecDetailsResponseCallback(this));
+        OkHttpUtils.post().url(MyApplication.apiUrl)
+                .params(params).build().execute(new PayRecDetailsResponseCallback(this));
     }
 
     @OnClick(R.id.payrec_details_rey_kfrx)
@@ -422,8 +422,8 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
 
         // The request is signed the same way as the others: the sorted parameters plus signKey are
         // hashed, and the hash is upper-cased.
-        OkHttpUtils.d().a(MyApplication.baseUrl).a(params)
-                .a().b(new PayRecThreedRefreshCallback(this));
+        OkHttpUtils.post().url(MyApplication.apiUrl).params(params)
+                .build().execute(new PayRecThreedRefreshCallback(this));
     }
 
     /**
@@ -439,8 +439,8 @@ public class PayRecDetailsThreedFragment extends BaseFragment {
         if (JsonUtils.isNotEmpty(sign))
             params.put("sign", sign.toUpperCase());
 
-        OkHttpUtils.d().a(MyApplication.baseUrl).a(params)
-                .a().b(new SwitchToRecordCallback(this));
+        OkHttpUtils.post().url(MyApplication.apiUrl).params(params)
+                .build().execute(new SwitchToRecordCallback(this));
     }
 
 }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Parses the order detail response into a new detailsModel and switches the screen's sections to
  * match order_status.
  */
-class PayRecThreedDetailCallback extends com.zhy.http.okhttp.b.c {
+class PayRecThreedDetailCallback extends com.zhy.http.okhttp.callback.StringCallback {
     final PayRecDetailsThreedFragment fragment;
 
     PayRecThreedDetailCallback(PayRecDetailsThreedFragment payRecDetailsThreedFragment) {
@@ -27,11 +27,11 @@ class PayRecThreedDetailCallback extends com.zhy.http.okhttp.b.c {
      * Network failures are ignored, so the screen keeps whatever it showed before.
      */
     @Override
-    public void a(Call call, Exception e) {
+    public void onError(Call call, Exception e) {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject json = new JSONObject(response);
             // Only ret "200" fills the screen; any other ret shows the server's msg as a toast

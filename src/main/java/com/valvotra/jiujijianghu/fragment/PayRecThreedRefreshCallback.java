@@ -10,7 +10,7 @@ import com.valvotra.jiujijianghu.util.JsonUtils;
 /**
  * Network callback that reloads the detail screen after a successful update.
  */
-class PayRecThreedRefreshCallback extends com.zhy.http.okhttp.b.c {
+class PayRecThreedRefreshCallback extends com.zhy.http.okhttp.callback.StringCallback {
     final PayRecDetailsThreedFragment fragment;
 
     PayRecThreedRefreshCallback(PayRecDetailsThreedFragment payRecDetailsThreedFragment) {
@@ -18,11 +18,11 @@ class PayRecThreedRefreshCallback extends com.zhy.http.okhttp.b.c {
     }
 
     @Override
-    public void a(Call call, Exception e) {
+    public void onError(Call call, Exception e) {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             // Only ret "200" triggers loadData; any other result, and any network failure, leaves
             // the screen unchanged without telling the user.

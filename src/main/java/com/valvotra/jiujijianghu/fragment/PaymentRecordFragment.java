@@ -85,11 +85,10 @@ public class PaymentRecordFragment extends BaseFragment {
         if (JsonUtils.isNotEmpty(sign)) {
             params.put("sign",sign.toUpperCase());
         }
-        OkHttpUtils.d().a(MyApplication.apiUrl)
-                .a(MyApplication.apiUrl)
-                .a(params)
-                .a()
-                .b(new PaymentRecordListCallback(this));
+        OkHttpUtils.post().url(MyApplication.apiUrl)
+                .params(params)
+                .build()
+                .execute(new PaymentRecordListCallback(this));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.valvotra.jiujijianghu.fragment;
 
-import com.zhy.http.okhttp.b.c;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.valvotra.jiujijianghu.moudel.JieKuanMoudel;
 import com.valvotra.jiujijianghu.util.JsonUtils;
 import com.valvotra.jiujijianghu.util.ToastUtil;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * 查询借款记录网络请求回调类
  */
-class PaymentRecordListCallback extends c {
+class PaymentRecordListCallback extends StringCallback {
     final PaymentRecordFragment fragment;
 
     PaymentRecordListCallback(PaymentRecordFragment fragment) {
@@ -24,7 +24,7 @@ class PaymentRecordListCallback extends c {
     }
 
     @Override
-    public void a(Call call, Exception e) {
+    public void onError(Call call, Exception e) {
         fragment.paymentRefreshview.setLastUpdatedText("更新于:"
                 + Calendar.getInstance().getTime()
                 .toLocaleString());
@@ -33,7 +33,7 @@ class PaymentRecordListCallback extends c {
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         try {
             JSONObject jsonObject = new JSONObject(s);
             if (JsonUtils.getString(jsonObject, "ret").equals("200")) {

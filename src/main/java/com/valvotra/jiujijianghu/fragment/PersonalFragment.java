@@ -66,11 +66,10 @@ public class PersonalFragment extends BaseFragment {
         if (JsonUtils.isNotEmpty(sign)) {
             params.put("sign",sign.toUpperCase());
         }
-        OkHttpUtils.d().a(MyApplication.apiUrl)
-                .a(MyApplication.apiUrl)
-                .a(params)
-                .a()
-                .b(new PersonalInfoCallback(this));
+        OkHttpUtils.post().url(MyApplication.apiUrl)
+                .params(params)
+                .build()
+                .execute(new PersonalInfoCallback(this));
     }
 
     @OnClick(R.id.personal_sehzhi)

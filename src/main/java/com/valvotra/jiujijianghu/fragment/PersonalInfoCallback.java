@@ -1,6 +1,6 @@
 package com.valvotra.jiujijianghu.fragment;
 
-import com.zhy.http.okhttp.b.c;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.valvotra.jiujijianghu.util.JsonUtils;
 import com.valvotra.jiujijianghu.util.MyApplication;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * 个人信息网络请求回调类
  */
-class PersonalInfoCallback extends c {
+class PersonalInfoCallback extends StringCallback {
     final PersonalFragment fragment;
 
     PersonalInfoCallback(PersonalFragment fragment) {
@@ -21,12 +21,12 @@ class PersonalInfoCallback extends c {
     }
 
     @Override
-    public void a(Call call, Exception e) {
+    public void onError(Call call, Exception e) {
 
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         try {
             JSONObject jsonObject=new JSONObject(s);
             // The user id is shown and saved only on "ret" "200". Errors and other replies leave

@@ -180,8 +180,7 @@ public class ProductDetailsFragment extends BaseFragment {
         if (JsonUtils.isNotEmpty(sign)) {
             params.put("sign",sign.toUpperCase());
         }
-        // Unlike the other requests, the url is set only once in this chain.
-        OkHttpUtils.d().a(MyApplication.apiUrl).a(params).a().b(new ProductDetailsLoadCallback(this));
+        OkHttpUtils.post().url(MyApplication.apiUrl).params(params).build().execute(new ProductDetailsLoadCallback(this));
     }
 
 

@@ -13,7 +13,7 @@ import com.valvotra.jiujijianghu.util.JsonUtils;
 /**
  * 商品详细数据加载回调
  */
-class ProductDetailsLoadCallback extends com.zhy.http.okhttp.b.c {
+class ProductDetailsLoadCallback extends com.zhy.http.okhttp.callback.StringCallback {
     /**
      * Owning fragment; every field this callback fills belongs to it.
      */
@@ -24,7 +24,7 @@ class ProductDetailsLoadCallback extends com.zhy.http.okhttp.b.c {
      * status, or a JSON error, leaves them unchanged.
      */
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             final JSONObject productDetails = new JSONObject(response);
             if (JsonUtils.getString(productDetails, "ret").equals("200")) {//判断服务器响应状态码是否为成功
@@ -89,17 +89,17 @@ class ProductDetailsLoadCallback extends com.zhy.http.okhttp.b.c {
     }
 
     @Override
-    public void a(Call call, Exception e) {
+    public void onError(Call call, Exception e) {
 
     }
 
     @Override
-    public void a(Request request) {
-        super.a(request);
+    public void onBefore(Request request) {
+        super.onBefore(request);
     }
 
-    @Override public void a() {
-        super.a();
+    @Override public void onAfter() {
+        super.onAfter();
     }
 
     ProductDetailsLoadCallback(ProductDetailsFragment fragment) {

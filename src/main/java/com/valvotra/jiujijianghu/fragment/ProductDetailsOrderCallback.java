@@ -13,7 +13,7 @@ import com.valvotra.jiujijianghu.util.JsonUtils;
  * Handles the order-creation reply. It finishes the fragment only when status is "200" and the
  * returned orderid is non-empty.
  */
-class ProductDetailsOrderCallback extends com.zhy.http.okhttp.b.c {
+class ProductDetailsOrderCallback extends com.zhy.http.okhttp.callback.StringCallback {
     final ProductDetailsWebViewFragment fragment;
 
     ProductDetailsOrderCallback(ProductDetailsWebViewFragment fragment) {
@@ -21,7 +21,7 @@ class ProductDetailsOrderCallback extends com.zhy.http.okhttp.b.c {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject jsonobj = new JSONObject(response);
             if (JsonUtils.getString(jsonobj, "ret").equals("200")) {
@@ -48,6 +48,6 @@ class ProductDetailsOrderCallback extends com.zhy.http.okhttp.b.c {
      * Network errors are ignored and the fragment stays open.
      */
     @Override
-    public void a(Call call, Exception e) {
+    public void onError(Call call, Exception e) {
     }
 }

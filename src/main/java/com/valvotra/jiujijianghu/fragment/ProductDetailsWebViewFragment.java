@@ -137,7 +137,7 @@ public class ProductDetailsWebViewFragment extends BaseActivity {
         if (JsonUtils.isNotEmpty(sign)) {
             params.put("sign", sign.toUpperCase());
         }
-        OkHttpUtils.d().a(MyApplication.apiUrl).a(params).a().b(new ProductDetailsOrderCallback(this));
+        OkHttpUtils.post().url(MyApplication.apiUrl).params(params).build().execute(new ProductDetailsOrderCallback(this));
     }
 
     /**
@@ -157,6 +157,6 @@ public class ProductDetailsWebViewFragment extends BaseActivity {
             params.put("sign", sign.toUpperCase());
         }
 
-        OkHttpUtils.d().a(MyApplication.apiUrl).a(params).a().b(new SubKeyCallback(this));
+        OkHttpUtils.post().url(MyApplication.apiUrl).params(params).build().execute(new SubKeyCallback(this));
     }
 }

@@ -14,18 +14,18 @@ import org.json.JSONObject;
 /**
  * Adds one page of questions to fragment.questions and stops the refresh indicators.
  */
-class QuestionListCallback extends com.zhy.http.okhttp.b.c {
+class QuestionListCallback extends com.zhy.http.okhttp.callback.StringCallback {
     final QuestionMsgFragment fragment;
     
     @Override
-    public void a(Call call, Exception e) {
+    public void onError(Call call, Exception e) {
         fragment.myPullInfoRefeshview.setLastUpdatedText("更新于:" + Calendar.getInstance().getTime().toLocaleString());
         fragment.myPullInfoRefeshview.onHeaderRefreshComplete();
         fragment.myPullInfoRefeshview.onFooterRefreshComplete();
     }
     
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject jsonobj = new JSONObject(response);
             if (JsonUtils.getString(jsonobj, "ret").equals("200")) {

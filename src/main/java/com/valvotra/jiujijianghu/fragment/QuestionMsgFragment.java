@@ -119,7 +119,7 @@ public class QuestionMsgFragment extends BaseFragment {
         if (JsonUtils.isNotEmpty(sign)) {
             params.put("sign", sign.toUpperCase());
         }
-        OkHttpUtils.d().a(MyApplication.apiUrl).a(params).a().b(new QuestionListCallback(this));
+        OkHttpUtils.post().url(MyApplication.apiUrl).params(params).build().execute(new QuestionListCallback(this));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.valvotra.jiujijianghu.fragment;
 
 import android.util.Log;
 
-import com.zhy.http.okhttp.b.c;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.valvotra.jiujijianghu.util.JsonUtils;
 import com.valvotra.jiujijianghu.util.ToastUtil;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles the reply to a verification code request; the countdown starts only after the server
  * accepts with ret 200.
  */
-class RegisterCallback extends c {
+class RegisterCallback extends StringCallback {
 
     final LoginFragment loginFragment;
 
@@ -25,12 +25,12 @@ class RegisterCallback extends c {
     }
 
     @Override
-    public void a(Call call, Exception e) {
+    public void onError(Call call, Exception e) {
 
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             Log.i("MYMEssageTag","注册:"+response);
             JSONObject obj  = new JSONObject(response);
@@ -48,7 +48,7 @@ class RegisterCallback extends c {
     }
 
     @Override
-    public void a(Request request) {
-        super.a(request);
+    public void onBefore(Request request) {
+        super.onBefore(request);
     }
 }

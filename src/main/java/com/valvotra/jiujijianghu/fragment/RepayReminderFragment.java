@@ -323,7 +323,7 @@ public class RepayReminderFragment extends BaseFragment {
             params.put("sign", sign.toUpperCase());
         }
         Log.i("MyHkMsgTask", "保存设置：" + params);
-        OkHttpUtils.d().a(MyApplication.apiUrl).a(params).a().b(new RepaySaveCallback(this));
+        OkHttpUtils.post().url(MyApplication.apiUrl).params(params).build().execute(new RepaySaveCallback(this));
     }
 
     @OnClick(R.id.hkr_close)

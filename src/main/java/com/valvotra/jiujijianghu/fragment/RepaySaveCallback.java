@@ -11,19 +11,19 @@ import org.json.JSONObject;
 /**
  * On a "200" reply it shows a toast and returns to details. Any other reply or error does nothing.
  */
-class RepaySaveCallback extends com.zhy.http.okhttp.b.c {
+class RepaySaveCallback extends com.zhy.http.okhttp.callback.StringCallback {
     final RepayReminderFragment fragment;
 
     RepaySaveCallback(RepayReminderFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override public void a(final Call call, final Exception e) {
+    @Override public void onError(final Call call, final Exception e) {
 
     }
 
     @Override
-    public void a(final String response) {
+    public void onResponse(final String response) {
         try {
             JSONObject json = new JSONObject(response);
             String status = JsonUtils.getString(json, "ret");

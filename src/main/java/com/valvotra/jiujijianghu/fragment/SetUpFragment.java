@@ -135,7 +135,7 @@ public class SetUpFragment extends BaseFragment {
 			// An empty hash sends the request without a sign field rather than aborting it.
 			params.put("sign", sign.toUpperCase());
 		}
-		OkHttpUtils.d().a(MyApplication.serverUrl).a(MyApplication.serverUrl).a(params).a().b(new SetUpInfoCallback(this));
+		OkHttpUtils.post().url(MyApplication.apiUrl).params(params).build().execute(new SetUpInfoCallback(this));
 	}
 
 }

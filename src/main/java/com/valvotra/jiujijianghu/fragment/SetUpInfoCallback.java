@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Fills the settings screen from the server reply; a request failure is ignored and nothing
  * changes.
  */
-class SetUpInfoCallback extends com.zhy.http.okhttp.b.c {
+class SetUpInfoCallback extends com.zhy.http.okhttp.callback.StringCallback {
   final SetUpFragment fragment;
 
   SetUpInfoCallback(SetUpFragment fragment) {
@@ -21,11 +21,11 @@ class SetUpInfoCallback extends com.zhy.http.okhttp.b.c {
   }
 
   @Override
-  public void a(Call call, Exception e) {
+  public void onError(Call call, Exception e) {
   }
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     try {
       JSONObject json = new JSONObject(response);
       // Only a "ret" of "200" updates fields; any other code leaves the old values in place.

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Fetches a subkey and stores it in the shared app settings when the status is "200".
  */
-class SubKeyCallback extends com.zhy.http.okhttp.b.c {
+class SubKeyCallback extends com.zhy.http.okhttp.callback.StringCallback {
     final ProductDetailsWebViewFragment fragment;
 
     SubKeyCallback(ProductDetailsWebViewFragment fragment) {
@@ -22,12 +22,12 @@ class SubKeyCallback extends com.zhy.http.okhttp.b.c {
      * Failures are ignored, so any earlier stored subkey stays in place.
      */
     @Override
-    public void a(Call call, Exception e) {
+    public void onError(Call call, Exception e) {
 
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject json = new JSONObject(response);
             if (JsonUtils.getString(json, "ret").equals("200")) {

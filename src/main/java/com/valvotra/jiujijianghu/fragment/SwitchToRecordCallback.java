@@ -5,7 +5,7 @@ import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.zhy.http.okhttp.b.c;
+import com.zhy.http.okhttp.callback.StringCallback;
 import com.valvotra.jiujijianghu.R;
 import com.valvotra.jiujijianghu.util.JsonUtils;
 
@@ -13,7 +13,7 @@ import com.valvotra.jiujijianghu.util.JsonUtils;
  * ★★★★请求成功后切换到借款记录界面的网络请求回调类
  */
 
-class SwitchToRecordCallback extends c {
+class SwitchToRecordCallback extends StringCallback {
     final PayRecDetailsThreedFragment fragment;
 
     SwitchToRecordCallback(PayRecDetailsThreedFragment fragment) {
@@ -22,12 +22,12 @@ class SwitchToRecordCallback extends c {
     }
 
     @Override
-    public void a(Call call, Exception e) {
+    public void onError(Call call, Exception e) {
 
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         try {
             JSONObject jsonObject = new JSONObject(s);
             // Only a "ret" of "200" switches screens; any other reply and any error leave the

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Appends one page of cards to the fragment's list and records the total page count used by
  * load-more.
  */
-class XinYongCardCallback extends com.zhy.http.okhttp.b.c {
+class XinYongCardCallback extends com.zhy.http.okhttp.callback.StringCallback {
   final XinYongCardFragment fragment;
 
   XinYongCardCallback(XinYongCardFragment fragment) {
@@ -21,13 +21,13 @@ class XinYongCardCallback extends com.zhy.http.okhttp.b.c {
   }
 
   @Override
-  public void a(Call call, Exception e) {
+  public void onError(Call call, Exception e) {
     this.fragment.xykRefreshview.onFooterRefreshComplete();
     this.fragment.xykRefreshview.onHeaderRefreshComplete();
   }
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     try {
       JSONObject json = new JSONObject(response);
       if (JsonUtils.getString(json, "ret").equals("200")) {

@@ -99,8 +99,8 @@ public class XinYongCardFragment extends BaseFragment {
 		if (JsonUtils.isNotEmpty(sign)) {
 			params.put("sign", sign.toUpperCase());
 		}
-		OkHttpUtils.d().a(MyApplication.serverUrl)
-				.a(params).a().b(new BankListCallback(this));
+		OkHttpUtils.post().url(MyApplication.apiUrl)
+				.params(params).build().execute(new BankListCallback(this));
 	}
 
 	/**
@@ -180,8 +180,8 @@ public class XinYongCardFragment extends BaseFragment {
 		if (JsonUtils.isNotEmpty(sign)) {
 			params.put("sign", sign.toUpperCase());
 		}
-		OkHttpUtils.d().a(MyApplication.serverUrl)
-				.a(params).a().b(new XinYongCardCallback(this));
+		OkHttpUtils.post().url(MyApplication.apiUrl)
+				.params(params).build().execute(new XinYongCardCallback(this));
 	}
 
 	final void initListView() {
@@ -210,8 +210,8 @@ public class XinYongCardFragment extends BaseFragment {
 		if (JsonUtils.isNotEmpty(sign)) {
 			params.put("sign", sign.toUpperCase());
 		}
-		OkHttpUtils.d().a(MyApplication.serverUrl)
-				.a(params).a().b(new BankLogoCallback(this));
+		OkHttpUtils.post().url(MyApplication.apiUrl)
+				.params(params).build().execute(new BankLogoCallback(this));
 	}
 
 	final void showBanners(ArrayList<String> bannerUrls) {

@@ -13,8 +13,6 @@ import com.valvotra.jiujijianghu.moudel.User;
 public class MyApplication extends Application {
 	/** One server for every request, read from the api_url setting. */
 	public static String apiUrl;
-	public static String baseUrl;
-	public static String serverUrl;
 	public static String signKey;
 	public static String productId;
 	public static String channelId;
@@ -33,8 +31,6 @@ public class MyApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		apiUrl = getString(R.string.api_url);
-		baseUrl = apiUrl;
-		serverUrl = apiUrl;
 		signKey = getString(R.string.sign_key);
 		productId = getString(R.string.product_id);
 		channelId = getString(R.string.channel_id);

@@ -1,12 +1,11 @@
 package com.zhy.http.okhttp;
 
-import com.zhy.http.okhttp.b.a;
+import com.zhy.http.okhttp.callback.Callback;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -14,16 +13,15 @@ import okhttp3.Response;
  * Routes one OkHttp call's outcome to the delivery object, always passing the same call and parser
  * along.
  */
-class c_2 implements Callback {
-	final OkHttpUtils c;
-	final Call a;
-	final a b;
+class DeliveryCallback implements okhttp3.Callback {
+	final OkHttpUtils delivery;
+	final Call call;
+	final Callback callback;
 
-	c_2(OkHttpUtils resultDelivery, Call call,
-			a parser) {
-		this.c = resultDelivery;
-		this.a = call;
-		this.b = parser;
+	DeliveryCallback(OkHttpUtils delivery, Call call, Callback callback) {
+		this.delivery = delivery;
+		this.call = call;
+		this.callback = callback;
 	}
 
 	@Override
@@ -34,20 +32,20 @@ class c_2 implements Callback {
 				&& response.code() <= 599) {
 
 			try {
-				c.a(a,
-						new RuntimeException(response.body().string()), b);
+				delivery.sendFailResultCallback(call,
+						new RuntimeException(response.body().string()), callback);
 			} catch (IOException e) {
 				// If reading the error body fails, that failure is delivered instead.
-				c.a(a, e, b);
+				delivery.sendFailResultCallback(call, e, callback);
 			}
 		} else {
 			// 正常处理
 			try {
 				// A parser exception is reported through the same failure path as a network error.
-				Object o = b.a(response);
-				c.a(o, b);
+				Object o = callback.parseNetworkResponse(response);
+				delivery.sendSuccessResultCallback(o, callback);
 			} catch (Exception e) {
-				c.a(a, e, b);
+				delivery.sendFailResultCallback(call, e, callback);
 			}
 		}
 
@@ -56,6 +54,6 @@ class c_2 implements Callback {
 	@Override
 	public void onFailure(Request request, IOException e) {
 		// Transport failures are handed to the delivery object with the original IOException.
-		c.a(a, e, b);
+		delivery.sendFailResultCallback(call, e, callback);
 	}
 }
