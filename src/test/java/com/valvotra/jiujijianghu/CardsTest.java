@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** The credit cards tab and the card page (issue 11). */
+/** The credit cards tab and the card page. */
 public class CardsTest extends AppTest {
 
 	static final int[] TILES = {R.id.remen_one, R.id.remen_two, R.id.remen_threed, R.id.remen_focur};

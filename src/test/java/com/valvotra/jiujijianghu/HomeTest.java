@@ -28,7 +28,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Home page: banner, notices, the hot list with refresh and load more, and its buttons (issue 8). */
+/** Home page: banner, notices, the hot list with refresh and load more, and its buttons. */
 public class HomeTest extends AppTest {
 
 	/**

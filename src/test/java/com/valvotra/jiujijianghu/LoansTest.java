@@ -22,7 +22,7 @@ import com.valvotra.jiujijianghu.myview.PullToRefreshView;
 
 import org.junit.Test;
 
-/** Loan categories and the list of one category (issue 9). */
+/** Loan categories and the list of one category. */
 public class LoansTest extends AppTest {
 
 	static final int[] BUTTONS = {R.id.dk_cpfl, R.id.dk_cpfl2, R.id.dk_cpfl3, R.id.dk_cpfl4, R.id.dk_cpfl5, R.id.dk_cpfl6};

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** My messages and the questions (issue 14). */
+/** My messages and the questions. */
 public class MessagesTest extends LoanTest {
 
 	/** My messages, from the personal page, once n rows show. */

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Product details, applying, and the apply page with its audit dialog (issue 10). */
+/** Product details, applying, and the apply page with its audit dialog. */
 public class ProductTest extends AppTest {
 	static final String PHONE = "13800000010";
 

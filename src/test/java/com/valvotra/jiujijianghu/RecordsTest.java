@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Loan records and the order screen (issue 15). */
+/** Loan records and the order screen. */
 public class RecordsTest extends LoanTest {
 
 	static int color(View row) {

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** The repay reminder of an order (issue 16). */
+/** The repay reminder of an order. */
 public class RepayTest extends LoanTest {
 
 	String orderId;

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
+import com.valvotra.jiujijianghu.R;
+
 import java.util.ArrayList;
 
 /**
@@ -25,8 +27,8 @@ class BannerPageSelectedListener implements AdapterView.OnItemSelectedListener {
         // pages empty this divides by zero.
         int pos = position % pages.size();
         //用图标来指引当前位置
-        ((ImageView) homepageFragment.indicatorViews.get(homepageFragment.focusIndex)).setImageResource(2130903104);
-        ((ImageView) homepageFragment.indicatorViews.get(pos)).setImageResource(2130903103);
+        ((ImageView) homepageFragment.indicatorViews.get(homepageFragment.focusIndex)).setImageResource(R.mipmap.point_gray);
+        ((ImageView) homepageFragment.indicatorViews.get(pos)).setImageResource(R.mipmap.point_red);
         // Stored so the next selection can reset this dot to the unselected image.
         homepageFragment.focusIndex = pos;
 

@@ -174,7 +174,7 @@ public class HomepageFragment extends BaseFragment {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(30, 30);
             imageView.setLayoutParams(layoutParams);
             imageView.setPadding(6, 6, 6, 6);
-            imageView.setImageResource(2130903104);
+            imageView.setImageResource(R.mipmap.point_gray);
             this.indicatorViews.add(imageView);
             ll_focus_indicator_container.addView(imageView);
         }

@@ -177,13 +177,13 @@ public class LoginFragment extends BaseFragment {
         // centres it over the login layout.
         popupWindow = new SelectPopupWindow(context,
                 R.layout.prompt, new DialogButtonListener(this));
-        popupWindow.setMainViewId(2131493189);
+        popupWindow.setMainViewId(R.id.dialog_line_share);
         popupWindow.setBackgroundColor(0x66000000);
-        popupWindow.addClickViewId(2131493190);
-        popupWindow.addClickViewId(2131493191);
-        popupWindow.addClickViewId(2131493192);
-        popupWindow.addClickViewId(2131493193);
-        popupWindow.addClickViewId(2131493194);
+        popupWindow.addClickViewId(R.id.share_appwx);
+        popupWindow.addClickViewId(R.id.share_wx);
+        popupWindow.addClickViewId(R.id.qq_friend);
+        popupWindow.addClickViewId(R.id.qq_kongjian);
+        popupWindow.addClickViewId(R.id.share_btn);
         popupWindow.showAtLocation(loginLinlayout, Gravity.CENTER, 0, 0);
     }
 }

@@ -201,7 +201,7 @@ public class MyMessageFragment extends BaseFragment{
                 .url(MyApplication.apiUrl)
                 .params(treeMap)
                 .build()
-                .execute(new MyMessageListCallback2(this));
+                .execute(new MyMessageReloadCallback(this));
 
     }
 

@@ -105,7 +105,7 @@ public class SetUpFragment extends BaseFragment {
 		final Dialog  dlg = new Dialog(context, R.style.CustomDialog);
 		dlg.setContentView(view);
 		dlg.show();
-		closeImg.setOnClickListener(new DismissDialogClickAlt(this, dlg));
+		closeImg.setOnClickListener(new BusinessDialogDismissClick(this, dlg));
 	}
 	//退出登录
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)

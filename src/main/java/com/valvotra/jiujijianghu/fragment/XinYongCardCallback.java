@@ -32,9 +32,8 @@ class XinYongCardCallback extends com.zhy.http.okhttp.callback.StringCallback {
       JSONObject json = new JSONObject(response);
       if (JsonUtils.getString(json, "ret").equals("200")) {
         JSONObject data = JsonUtils.getJSONObject(json, "data");
-        // Total pages is stored in selectedIndex; LoadMoreListener2 compares the page counter
-        // against it.
-        this.fragment.selectedIndex = JsonUtils.getInt(data, "total_page");
+        // XinYongCardLoadMoreListener compares the page counter against the total pages.
+        this.fragment.totalPages = JsonUtils.getInt(data, "total_page");
         JSONArray list = JsonUtils.getJSONArray(data, "list");
         if (list.length() > 0) {
           int i = 0;

@@ -63,7 +63,7 @@ public class XinYongCardFragment extends BaseFragment {
 	@Bind(R.id.xyk_tex44)
 	TextView xykTex44;
 	Context context;
-	int cardCount = 0;
+	int bannerIndex = 0;
 	int cardPage = 1;
 	ImageLoader imageLoader;
 	ArrayList<BankMoudel> bankList;
@@ -163,8 +163,8 @@ public class XinYongCardFragment extends BaseFragment {
 	}
 
 	private void initRefreshListeners() {
-		xykRefreshview.setOnFooterRefreshListener(new LoadMoreListener2(this));
-		xykRefreshview.setOnHeaderRefreshListener(new RefreshListener2(this));
+		xykRefreshview.setOnFooterRefreshListener(new XinYongCardLoadMoreListener(this));
+		xykRefreshview.setOnHeaderRefreshListener(new XinYongCardRefreshListener(this));
 	}
 
 	final void requestCardList() {
@@ -197,7 +197,7 @@ public class XinYongCardFragment extends BaseFragment {
 	/** 顶部轮播图 */
 	ArrayList<String> bannerUrls;
 	ArrayList<ImageView> indicatorViews;
-	int selectedIndex;
+	int totalPages;
 	private CommonListAdapter<XinYongKaMoudel> cardAdapter;
 	private ImageListAdapter bannerAdapter;
 
@@ -225,7 +225,7 @@ public class XinYongCardFragment extends BaseFragment {
 		addIndicators(bannerUrls);
 		mPager.setAdapter(bannerAdapter);
 		mPager.setFocusable(true);
-		mPager.setOnItemSelectedListener(new BannerPageSelectedListener2(this,
+		mPager.setOnItemSelectedListener(new XinYongCardBannerPageSelectedListener(this,
 				bannerUrls));
 	}
 

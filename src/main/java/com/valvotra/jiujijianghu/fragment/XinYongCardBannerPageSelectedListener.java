@@ -11,12 +11,12 @@ import java.util.ArrayList;
 /**
  * Moves the red dot indicator to the selected banner, wrapping the position to the image count.
  */
-class BannerPageSelectedListener2 implements AdapterView.OnItemSelectedListener {
+class XinYongCardBannerPageSelectedListener implements AdapterView.OnItemSelectedListener {
   final XinYongCardFragment fragment;
 
   final ArrayList list;
 
-  BannerPageSelectedListener2(XinYongCardFragment fragment, ArrayList list) {
+  XinYongCardBannerPageSelectedListener(XinYongCardFragment fragment, ArrayList list) {
 
     this.fragment = fragment;
     this.list = list;
@@ -26,10 +26,10 @@ class BannerPageSelectedListener2 implements AdapterView.OnItemSelectedListener 
   public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
     // The banner may report positions past the list size; for 4 images, position 9 becomes 1.
     position %= this.list.size();
-    ((ImageView) this.fragment.indicatorViews.get(this.fragment.cardCount)).setImageResource(R.mipmap.point_gray);
+    ((ImageView) this.fragment.indicatorViews.get(this.fragment.bannerIndex)).setImageResource(R.mipmap.point_gray);
     ((ImageView) this.fragment.indicatorViews.get(position)).setImageResource(R.mipmap.point_red);
     // Remembers the current dot so the next selection can turn it gray.
-    this.fragment.cardCount = position;
+    this.fragment.bannerIndex = position;
   }
 
   @Override

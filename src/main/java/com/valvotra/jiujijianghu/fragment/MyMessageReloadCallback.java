@@ -10,10 +10,10 @@ import com.valvotra.jiujijianghu.util.JsonUtils;
 /**
  * Network callback that reloads the message list from page one after a successful action.
  */
-class MyMessageListCallback2 extends com.zhy.http.okhttp.callback.StringCallback {
+class MyMessageReloadCallback extends com.zhy.http.okhttp.callback.StringCallback {
     final MyMessageFragment fragment;
 
-    MyMessageListCallback2(MyMessageFragment myMessageFragment) {
+    MyMessageReloadCallback(MyMessageFragment myMessageFragment) {
         this.fragment = myMessageFragment;
     }
 

@@ -9,20 +9,19 @@ import com.valvotra.jiujijianghu.myview.PullToRefreshView;
  * Load-more handler: advances the page, then fetches only while the page stays within the total
  * page count.
  */
-class LoadMoreListener2 implements OnLoadMoreListener {
+class XinYongCardLoadMoreListener implements OnLoadMoreListener {
   final XinYongCardFragment fragment;
 
-  LoadMoreListener2(XinYongCardFragment fragment) {
+  XinYongCardLoadMoreListener(XinYongCardFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public void onLoadMore(PullToRefreshView refreshView) {
-    XinYongCardFragment cardFragment = this.fragment;
     // The page is incremented before the check; with 3 total pages, pulling on page 3 makes it 4
     // and stops.
-    cardFragment.cardPage += 1;
-    if (this.fragment.cardPage <= this.fragment.selectedIndex) {
+    this.fragment.cardPage += 1;
+    if (this.fragment.cardPage <= this.fragment.totalPages) {
       this.fragment.requestCardList();
     } else {
       Toast.makeText(this.fragment.context, "没有更多数据了", Toast.LENGTH_SHORT).show();

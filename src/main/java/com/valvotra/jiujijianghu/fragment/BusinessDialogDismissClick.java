@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * Same as DismissDialogClick: dismisses its own dialog and ignores the fragment it holds.
  */
-class DismissDialogClickAlt implements View.OnClickListener {
+class BusinessDialogDismissClick implements View.OnClickListener {
   final SetUpFragment fragment;
 
   final Dialog dialog;
 
-  DismissDialogClickAlt(SetUpFragment fragment, Dialog dialog) {
+  BusinessDialogDismissClick(SetUpFragment fragment, Dialog dialog) {
 
     this.fragment = fragment;
     this.dialog = dialog;

@@ -8,10 +8,10 @@ import java.util.Calendar;
 /**
  * Pull-to-refresh handler: restarts at page 1 and drops old cards before refetching.
  */
-class RefreshListener2 implements OnRefreshListener {
+class XinYongCardRefreshListener implements OnRefreshListener {
   final XinYongCardFragment fragment;
 
-  RefreshListener2(XinYongCardFragment fragment) {
+  XinYongCardRefreshListener(XinYongCardFragment fragment) {
     this.fragment = fragment;
   }
 
