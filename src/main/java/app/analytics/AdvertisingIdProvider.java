@@ -11,15 +11,14 @@ public class AdvertisingIdProvider {
      * missing Play Store or a bind failure.
      */
     public static String getAdvertisingId(Context context) {
-        String str = null;
         try {
             AdIdInfo adInfo = fetchAdInfo(context);
             if (adInfo != null) {
-                str = adInfo.getId();
+                return adInfo.getId();
             }
         } catch (Exception e) {
         }
-        return str;
+        return null;
     }
 
     /**
@@ -27,29 +26,22 @@ public class AdvertisingIdProvider {
      * afterwards.
      */
     private static AdIdInfo fetchAdInfo(Context context) throws Exception {
+        // throws when the Play Store is not installed
+        context.getPackageManager().getPackageInfo("com.android.vending", 0);
+        AdServiceConnection connection = new AdServiceConnection();
+        Intent intent = new Intent("com.google.android.gms.ads.identifier.service.START");
+        intent.setPackage("com.google.android.gms");
+        // A false return means the service could not be bound, so no connection exists to
+        // query.
+        if (!context.bindService(intent, connection, 1)) {
+            throw new IOException("Google Play connection failed");
+        }
         try {
-            // throws when the Play Store is not installed
-            context.getPackageManager().getPackageInfo("com.android.vending", 0);
-            AdServiceConnection connection = new AdServiceConnection();
-            Intent intent = new Intent("com.google.android.gms.ads.identifier.service.START");
-            intent.setPackage("com.google.android.gms");
-            // A false return means the service could not be bound, so no connection exists to
-            // query.
-            if (!context.bindService(intent, connection, 1)) {
-                throw new IOException("Google Play connection failed");
-            }
-            try {
-                AdIdBinder binder = new AdIdBinder(connection.getBinder());
-                AdIdInfo adId = new AdIdInfo(binder.getId(), binder.getIdTrackingEnabled(true));
-                return adId;
-            } catch (Exception e) {
-                throw e;
-            } finally {
-                // Runs on both success and failure so the service binding is released.
-                context.unbindService(connection);
-            }
-        } catch (Exception e2) {
-            throw e2;
+            AdIdBinder binder = new AdIdBinder(connection.getBinder());
+            return new AdIdInfo(binder.getId(), binder.getIdTrackingEnabled(true));
+        } finally {
+            // Runs on both success and failure so the service binding is released.
+            context.unbindService(connection);
         }
     }
 }

@@ -1,16 +1,23 @@
 package app.analytics;
 
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.scheme.StandardScheme;
+
 /**
  * Standard (field-tagged) encoding of EnvelopeData. Fields may arrive in any order, and unknown
  * ids are skipped, so newer writers stay readable.
  */
 class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
     @Override
-    public void read(Protocol iprot, EnvelopeData struct) throws SerializeException {
+    public void read(TProtocol iprot, EnvelopeData struct) throws TException {
         // Reads fields until a header with type 0 appears, then checks the required fields.
         iprot.readStructBegin();
         while (true) {
-            FieldHeader schemeField = iprot.readFieldBegin();
+            TField schemeField = iprot.readFieldBegin();
             // Type 0 is the stop marker written by writeFieldStop in write().
             if (schemeField.type == 0) {
                 break;
@@ -20,7 +27,7 @@ class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
                     // A known id with an unexpected wire type is skipped rather than failing, so
                     // the field stays unset.
                     if (schemeField.type != 11) {
-                        ProtocolUtil.skip(iprot, schemeField.type);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
                         struct.serialNum = iprot.readString();
@@ -29,7 +36,7 @@ class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
                     }
                 case 2:
                     if (schemeField.type != 11) {
-                        ProtocolUtil.skip(iprot, schemeField.type);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
                         struct.tsSecs = iprot.readString();
@@ -38,7 +45,7 @@ class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
                     }
                 case 3:
                     if (schemeField.type != 11) {
-                        ProtocolUtil.skip(iprot, schemeField.type);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
                         struct.length = iprot.readString();
@@ -47,7 +54,7 @@ class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
                     }
                 case 4:
                     if (schemeField.type != 8) {
-                        ProtocolUtil.skip(iprot, schemeField.type);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
                         struct.version = iprot.readI16();
@@ -56,7 +63,7 @@ class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
                     }
                 case 5:
                     if (schemeField.type != 8) {
-                        ProtocolUtil.skip(iprot, schemeField.type);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
                         struct.codex = iprot.readI16();
@@ -65,7 +72,7 @@ class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
                     }
                 case 6:
                     if (schemeField.type != 8) {
-                        ProtocolUtil.skip(iprot, schemeField.type);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
                         struct.type = iprot.readI16();
@@ -74,7 +81,7 @@ class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
                     }
                 case 7:
                     if (schemeField.type != 11) {
-                        ProtocolUtil.skip(iprot, schemeField.type);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
                         struct.entity = iprot.readBinary();
@@ -83,7 +90,7 @@ class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
                     }
                 case 8:
                     if (schemeField.type != 11) {
-                        ProtocolUtil.skip(iprot, schemeField.type);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
                         struct.guid = iprot.readString();
@@ -92,7 +99,7 @@ class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
                     }
                 case 9:
                     if (schemeField.type != 11) {
-                        ProtocolUtil.skip(iprot, schemeField.type);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
                         struct.signature = iprot.readString();
@@ -101,7 +108,7 @@ class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
                     }
                 case 10:
                     if (schemeField.type != 8) {
-                        ProtocolUtil.skip(iprot, schemeField.type);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
                         struct.checksum = iprot.readI16();
@@ -111,7 +118,7 @@ class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
                 // Unknown field ids are consumed and dropped so the stream stays aligned for the
                 // next header.
                 default:
-                    ProtocolUtil.skip(iprot, schemeField.type);
+                    TProtocolUtil.skip(iprot, schemeField.type);
                     break;
             }
             iprot.readFieldEnd();
@@ -120,18 +127,18 @@ class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
         // serial_num, ts_secs and length must all have been seen. Only then does validate() run on
         // the filled struct.
         if (!struct.isSetSerialNum()) {
-            throw new ValidationException("Required field 'serial_num' was not found in serialized data! Struct: " + toString());
+            throw new TProtocolException("Required field 'serial_num' was not found in serialized data! Struct: " + toString());
         } else if (!struct.isSetTsSecs()) {
-            throw new ValidationException("Required field 'ts_secs' was not found in serialized data! Struct: " + toString());
+            throw new TProtocolException("Required field 'ts_secs' was not found in serialized data! Struct: " + toString());
         } else if (struct.isSetLength()) {
             struct.validate();
         } else {
-            throw new ValidationException("Required field 'length' was not found in serialized data! Struct: " + toString());
+            throw new TProtocolException("Required field 'length' was not found in serialized data! Struct: " + toString());
         }
     }
 
     @Override
-    public void write(Protocol oprot, EnvelopeData struct) throws SerializeException {
+    public void write(TProtocol oprot, EnvelopeData struct) throws TException {
         // Validates before any bytes are written, so a failing struct leaves nothing on the wire.
         struct.validate();
         oprot.writeStructBegin(EnvelopeData.STRUCT_DESC);

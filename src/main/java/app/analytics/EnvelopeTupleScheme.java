@@ -1,5 +1,10 @@
 package app.analytics;
 
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.scheme.TupleScheme;
+
 import java.util.BitSet;
 
 /**
@@ -8,9 +13,9 @@ import java.util.BitSet;
  */
 class EnvelopeTupleScheme extends TupleScheme<EnvelopeData> {
     @Override
-    public void write(Protocol prot, EnvelopeData struct) throws SerializeException {
-        // Only works with a TupleProtocol. Any other Protocol fails the cast.
-        TupleProtocol oprot = (TupleProtocol) prot;
+    public void write(TProtocol prot, EnvelopeData struct) throws TException {
+        // Only works with a TTupleProtocol. Any other TProtocol fails the cast.
+        TTupleProtocol oprot = (TTupleProtocol) prot;
         // Every non-optional field is written unconditionally. The order here must match read().
         oprot.writeString(struct.serialNum);
         oprot.writeString(struct.tsSecs);
@@ -34,8 +39,8 @@ class EnvelopeTupleScheme extends TupleScheme<EnvelopeData> {
     }
 
     @Override
-    public void read(Protocol prot, EnvelopeData struct) throws SerializeException {
-        TupleProtocol iprot = (TupleProtocol) prot;
+    public void read(TProtocol prot, EnvelopeData struct) throws TException {
+        TTupleProtocol iprot = (TTupleProtocol) prot;
         // Each field is marked as set on read, since the tuple form carries no presence data for
         // these fields.
         struct.serialNum = iprot.readString();

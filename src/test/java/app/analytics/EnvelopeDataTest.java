@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TTupleProtocol;
 import org.apache.thrift.protocol.TType;
 import org.apache.thrift.transport.TMemoryBuffer;
@@ -50,10 +52,10 @@ public class EnvelopeDataTest {
         // a field from a newer writer, ahead of the known ones
         binary.writeFieldBegin(new TField("extra", TType.STRING, (short) 99));
         binary.writeString("ignored");
-        envelope().write(new Protocol(binary));
+        envelope().write(binary);
 
         EnvelopeData read = new EnvelopeData();
-        read.read(new Protocol(new TBinaryProtocol(buffer)));
+        read.read(new TBinaryProtocol(buffer));
         assertEnvelope(read);
         assertTrue(read.isSetChecksum());
         assertEquals(99, read.checksum);
@@ -64,15 +66,15 @@ public class EnvelopeDataTest {
         TMemoryBuffer buffer = new TMemoryBuffer(64);
         EnvelopeData withoutChecksum = envelope();
         withoutChecksum.setChecksumIsSet(false);
-        envelope().write(new TupleProtocol(new TTupleProtocol(buffer)));
-        withoutChecksum.write(new TupleProtocol(new TTupleProtocol(buffer)));
+        envelope().write(new TTupleProtocol(buffer));
+        withoutChecksum.write(new TTupleProtocol(buffer));
 
         EnvelopeData first = new EnvelopeData();
-        first.read(new TupleProtocol(new TTupleProtocol(buffer)));
+        first.read(new TTupleProtocol(buffer));
         assertEnvelope(first);
         assertEquals(99, first.checksum);
         EnvelopeData second = new EnvelopeData();
-        second.read(new TupleProtocol(new TTupleProtocol(buffer)));
+        second.read(new TTupleProtocol(buffer));
         assertEnvelope(second);
         assertFalse(second.isSetChecksum());
     }
@@ -85,10 +87,10 @@ public class EnvelopeDataTest {
             envelope.setTsSecsIsSet(missing != 1);
             envelope.setLengthIsSet(missing != 2);
             TMemoryBuffer buffer = new TMemoryBuffer(64);
-            envelope.write(new Protocol(new TBinaryProtocol(buffer)));
+            envelope.write(new TBinaryProtocol(buffer));
 
-            final Protocol in = new Protocol(new TBinaryProtocol(buffer));
-            assertThrows(ValidationException.class, () -> new EnvelopeData().read(in));
+            final TProtocol in = new TBinaryProtocol(buffer);
+            assertThrows(TProtocolException.class, () -> new EnvelopeData().read(in));
         }
     }
 }

@@ -1,8 +1,0 @@
-package app.analytics;
-
-/**
- * Supplies a struct's scheme for one kind of protocol.
- */
-interface SchemeFactory {
-    Scheme getScheme();
-}
