@@ -33,7 +33,7 @@ public class AdvertisingIdProvider {
         intent.setPackage("com.google.android.gms");
         // A false return means the service could not be bound, so no connection exists to
         // query.
-        if (!context.bindService(intent, connection, 1)) {
+        if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
             throw new IOException("Google Play connection failed");
         }
         try {

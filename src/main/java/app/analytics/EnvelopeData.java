@@ -7,6 +7,7 @@ import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.scheme.IScheme;
 import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
@@ -23,18 +24,18 @@ import java.util.Map;
  */
 public class EnvelopeData implements TBase<EnvelopeData, EnvelopeData._Fields> {
     static final TStruct STRUCT_DESC = new TStruct("Envelope");
-    // Wire type 11 is a string or binary. version, codex, type and checksum are tagged with wire
-    // type 8, which is what EnvelopeStandardScheme accepts for them, but carried as i16.
-    static final TField SERIAL_NUM_FIELD_DESC = new TField("serial_num", (byte) 11, (short) 1);
-    static final TField TS_SECS_FIELD_DESC = new TField("ts_secs", (byte) 11, (short) 2);
-    static final TField LENGTH_FIELD_DESC = new TField("length", (byte) 11, (short) 3);
-    static final TField VERSION_FIELD_DESC = new TField("version", (byte) 8, (short) 4);
-    static final TField CODEX_FIELD_DESC = new TField("codex", (byte) 8, (short) 5);
-    static final TField TYPE_FIELD_DESC = new TField("type", (byte) 8, (short) 6);
-    static final TField ENTITY_FIELD_DESC = new TField("entity", (byte) 11, (short) 7);
-    static final TField GUID_FIELD_DESC = new TField("guid", (byte) 11, (short) 8);
-    static final TField SIGNATURE_FIELD_DESC = new TField("signature", (byte) 11, (short) 9);
-    static final TField CHECKSUM_FIELD_DESC = new TField("checksum", (byte) 8, (short) 10);
+    // version, codex, type and checksum are tagged TType.I32, which is what EnvelopeStandardScheme
+    // accepts for them, but carried as i16.
+    static final TField SERIAL_NUM_FIELD_DESC = new TField("serial_num", TType.STRING, (short) 1);
+    static final TField TS_SECS_FIELD_DESC = new TField("ts_secs", TType.STRING, (short) 2);
+    static final TField LENGTH_FIELD_DESC = new TField("length", TType.STRING, (short) 3);
+    static final TField VERSION_FIELD_DESC = new TField("version", TType.I32, (short) 4);
+    static final TField CODEX_FIELD_DESC = new TField("codex", TType.I32, (short) 5);
+    static final TField TYPE_FIELD_DESC = new TField("type", TType.I32, (short) 6);
+    static final TField ENTITY_FIELD_DESC = new TField("entity", TType.STRING, (short) 7);
+    static final TField GUID_FIELD_DESC = new TField("guid", TType.STRING, (short) 8);
+    static final TField SIGNATURE_FIELD_DESC = new TField("signature", TType.STRING, (short) 9);
+    static final TField CHECKSUM_FIELD_DESC = new TField("checksum", TType.I32, (short) 10);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
 

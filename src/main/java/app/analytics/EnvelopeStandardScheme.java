@@ -5,6 +5,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.scheme.StandardScheme;
 
 /**
@@ -19,14 +20,14 @@ class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
         while (true) {
             TField schemeField = iprot.readFieldBegin();
             // Type 0 is the stop marker written by writeFieldStop in write().
-            if (schemeField.type == 0) {
+            if (schemeField.type == TType.STOP) {
                 break;
             }
             switch (schemeField.id) {
                 case 1:
                     // A known id with an unexpected wire type is skipped rather than failing, so
                     // the field stays unset.
-                    if (schemeField.type != 11) {
+                    if (schemeField.type != TType.STRING) {
                         TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
@@ -35,7 +36,7 @@ class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
                         break;
                     }
                 case 2:
-                    if (schemeField.type != 11) {
+                    if (schemeField.type != TType.STRING) {
                         TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
@@ -44,7 +45,7 @@ class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
                         break;
                     }
                 case 3:
-                    if (schemeField.type != 11) {
+                    if (schemeField.type != TType.STRING) {
                         TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
@@ -53,7 +54,7 @@ class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
                         break;
                     }
                 case 4:
-                    if (schemeField.type != 8) {
+                    if (schemeField.type != TType.I32) {
                         TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
@@ -62,7 +63,7 @@ class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
                         break;
                     }
                 case 5:
-                    if (schemeField.type != 8) {
+                    if (schemeField.type != TType.I32) {
                         TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
@@ -71,7 +72,7 @@ class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
                         break;
                     }
                 case 6:
-                    if (schemeField.type != 8) {
+                    if (schemeField.type != TType.I32) {
                         TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
@@ -80,7 +81,7 @@ class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
                         break;
                     }
                 case 7:
-                    if (schemeField.type != 11) {
+                    if (schemeField.type != TType.STRING) {
                         TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
@@ -89,7 +90,7 @@ class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
                         break;
                     }
                 case 8:
-                    if (schemeField.type != 11) {
+                    if (schemeField.type != TType.STRING) {
                         TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
@@ -98,7 +99,7 @@ class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
                         break;
                     }
                 case 9:
-                    if (schemeField.type != 11) {
+                    if (schemeField.type != TType.STRING) {
                         TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {
@@ -107,7 +108,7 @@ class EnvelopeStandardScheme extends StandardScheme<EnvelopeData> {
                         break;
                     }
                 case 10:
-                    if (schemeField.type != 8) {
+                    if (schemeField.type != TType.I32) {
                         TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                     } else {

@@ -11,11 +11,11 @@ class MyMessageDialogConfirmListener implements View.OnClickListener {
     final MyMessageFragment fragment;
     final String title;
 
-    MyMessageDialogConfirmListener(MyMessageFragment myMessageFragment, int i, String str, String str2) {
+    MyMessageDialogConfirmListener(MyMessageFragment myMessageFragment, int code, String title, String content) {
         this.fragment = myMessageFragment;
-        this.code = i;
-        this.title = str;
-        this.content = str2;
+        this.code = code;
+        this.title = title;
+        this.content = content;
     }
 
     public void onClick(View v) {

@@ -63,8 +63,8 @@ class ProductDetailsLoadCallback extends com.zhy.http.okhttp.callback.StringCall
                 // Set to 1 once details have loaded; it is never set on failure.
                 fragment.tempCount = 1;
 
-                String str = "";
-                String str2 = "";
+                String conditionsText = "";
+                String materialsText = "";
 
                 JSONArray conditions = JsonUtils.getJSONArray(data, "apply_conditions");// 申请条件
                 JSONArray materials = JsonUtils.getJSONArray(data, "required_materials");// 所需材料
@@ -72,13 +72,13 @@ class ProductDetailsLoadCallback extends com.zhy.http.okhttp.callback.StringCall
                 // empty array leaves the text empty.
                 for (int i = 0; i < conditions.length(); i++) {
                     // The cast assumes every array element is a JSON string.
-                    str = str + (String) conditions.get(i) + "\r\n";
+                    conditionsText = conditionsText + (String) conditions.get(i) + "\r\n";
                 }
-                fragment.product_details_sqtj.setText(str);
+                fragment.product_details_sqtj.setText(conditionsText);
                 for (int i = 0; i < materials.length(); i++) {
-                    str2 = str2 + (String) materials.get(i) + "\r\n";
+                    materialsText = materialsText + (String) materials.get(i) + "\r\n";
                 }
-                fragment.product_details_sxcl.setText(str2);
+                fragment.product_details_sxcl.setText(materialsText);
             }
         } catch (JSONException e) {
             e.printStackTrace();

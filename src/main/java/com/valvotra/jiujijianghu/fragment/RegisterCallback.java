@@ -33,12 +33,12 @@ class RegisterCallback extends StringCallback {
     public void onResponse(String response) {
         try {
             Log.i("MYMEssageTag","注册:"+response);
-            JSONObject obj  = new JSONObject(response);
-            if (JsonUtils.getString(obj,"ret").equals("200")){
+            JSONObject json = new JSONObject(response);
+            if (JsonUtils.getString(json,"ret").equals("200")){
                 loginFragment.startCountdown();
                 ToastUtil.show(loginFragment.context,"发送成功");
             }else {
-                ToastUtil.show(loginFragment.context,""+JsonUtils.getString(obj,"msg"));
+                ToastUtil.show(loginFragment.context,""+JsonUtils.getString(json,"msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

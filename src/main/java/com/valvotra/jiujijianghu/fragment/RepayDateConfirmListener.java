@@ -27,12 +27,12 @@ final class RepayDateConfirmListener implements View.OnClickListener {
         fragment.selectedYear = fragment.selectedYear.substring(0, 4);
         fragment.selectedMonth = fragment.selectedMonth.substring(0, 2);
         fragment.selectedDay = fragment.selectedDay.substring(0, 2);
-        String str = fragment.selectedYear + "-" + fragment.selectedMonth + "-" + fragment.selectedDay;
-        fragment.remark = str;
+        String date = fragment.selectedYear + "-" + fragment.selectedMonth + "-" + fragment.selectedDay;
+        fragment.remark = date;
         fragment.repayMode = "2";
         fragment.hkrqTextVal.setVisibility(View.VISIBLE);
         fragment.hkrqImg.setVisibility(View.GONE);
-        fragment.hkrqTextVal.setText(str);
+        fragment.hkrqTextVal.setText(date);
         fragment.datePickerDialog.dismiss();
     }
 }
