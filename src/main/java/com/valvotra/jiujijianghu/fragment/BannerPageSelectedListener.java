@@ -2,7 +2,6 @@ package com.valvotra.jiujijianghu.fragment;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 
 import com.valvotra.jiujijianghu.R;
 
@@ -27,8 +26,8 @@ class BannerPageSelectedListener implements AdapterView.OnItemSelectedListener {
         // pages empty this divides by zero.
         int pos = position % pages.size();
         //用图标来指引当前位置
-        ((ImageView) homepageFragment.indicatorViews.get(homepageFragment.focusIndex)).setImageResource(R.mipmap.point_gray);
-        ((ImageView) homepageFragment.indicatorViews.get(pos)).setImageResource(R.mipmap.point_red);
+        homepageFragment.indicatorViews.get(homepageFragment.focusIndex).setImageResource(R.mipmap.point_gray);
+        homepageFragment.indicatorViews.get(pos).setImageResource(R.mipmap.point_red);
         // Stored so the next selection can reset this dot to the unselected image.
         homepageFragment.focusIndex = pos;
 

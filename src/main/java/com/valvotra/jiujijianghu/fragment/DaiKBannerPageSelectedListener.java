@@ -2,7 +2,6 @@ package com.valvotra.jiujijianghu.fragment;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 
 import com.valvotra.jiujijianghu.R;
 
@@ -26,8 +25,8 @@ class DaiKBannerPageSelectedListener implements AdapterView.OnItemSelectedListen
   public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
     // Positions past the image count wrap; for 3 images, position 7 becomes 1.
     position %= this.list.size();
-    ((ImageView) this.fragment.indicatorViews.get(this.fragment.currentPage)).setImageResource(R.mipmap.point_gray);
-    ((ImageView) this.fragment.indicatorViews.get(position)).setImageResource(R.mipmap.point_red);
+    this.fragment.indicatorViews.get(this.fragment.currentPage).setImageResource(R.mipmap.point_gray);
+    this.fragment.indicatorViews.get(position).setImageResource(R.mipmap.point_red);
     // Stored so the next selection turns this dot gray.
     this.fragment.currentPage = position;
   }

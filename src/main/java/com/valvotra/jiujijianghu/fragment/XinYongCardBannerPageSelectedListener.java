@@ -2,7 +2,6 @@ package com.valvotra.jiujijianghu.fragment;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 
 import com.valvotra.jiujijianghu.R;
 
@@ -26,8 +25,8 @@ class XinYongCardBannerPageSelectedListener implements AdapterView.OnItemSelecte
   public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
     // The banner may report positions past the list size; for 4 images, position 9 becomes 1.
     position %= this.list.size();
-    ((ImageView) this.fragment.indicatorViews.get(this.fragment.bannerIndex)).setImageResource(R.mipmap.point_gray);
-    ((ImageView) this.fragment.indicatorViews.get(position)).setImageResource(R.mipmap.point_red);
+    this.fragment.indicatorViews.get(this.fragment.bannerIndex).setImageResource(R.mipmap.point_gray);
+    this.fragment.indicatorViews.get(position).setImageResource(R.mipmap.point_red);
     // Remembers the current dot so the next selection can turn it gray.
     this.fragment.bannerIndex = position;
   }
